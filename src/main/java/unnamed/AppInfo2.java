@@ -1,0 +1,362 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Request struct describing the calling app and device; only the int version is always written,
+ * the strings only when non-null.
+ */
+public class AppInfo2 implements TBase {
+    /**
+     * 包名
+     */
+    private String pkg;
+    /**
+     * 版本号
+     */
+    private int pkgVer;
+    /**
+     * 公司标识
+     */
+    private String pubid;
+    /**
+     * 设备号
+     */
+    private String deviceid;
+    /**
+     * 国家代码
+     */
+    private String lc;
+    /**
+     * 语言代码
+     */
+    private String lang;
+    private static final TStruct STRUCT_DESC = new TStruct("");
+    private static final TField PKG_FIELD = new TField("pkg", (byte) 11, (short) 1);
+    private static final TField PKG_VER_FIELD = new TField("pkg_ver", (byte) 8, (short) 2);
+    private static final TField PUBID_FIELD = new TField("pubid", (byte) 11, (short) 3);
+    private static final TField DEVICEID_FIELD = new TField("deviceid", (byte) 11, (short) 4);
+    private static final TField LC_FIELD = new TField("lc", (byte) 11, (short) 5);
+    private static final TField LANG_FIELD = new TField("lang", (byte) 11, (short) 6);
+    /**
+     * Tracks whether the primitive pkgVer was assigned, since an int cannot be null; it is set but
+     * never consulted by read, write or equality.
+     */
+    private boolean[] issetFlags = new boolean[1];
+    private static final int __PKG_VER_ISSET_ID = 0;
+
+    public void validate() {
+    }
+
+    public void setPkgVer(int pkgVer) {
+        this.pkgVer = pkgVer;
+        setPkgVerIsSet(true);
+    }
+
+    public void setPkg(String pkg) {
+        this.pkg = pkg;
+    }
+
+    public void toJson(JSONObject jsonObject) throws ProtocolException {
+        validate();
+        try {
+            Object obj;
+            if (this.pkg != null) {
+                obj = this.pkg;
+                jsonObject.put(PKG_FIELD.getName(), obj);
+            }
+            // pkgVer is always emitted, so an unset version appears as 0 rather than being
+            // omitted.
+            jsonObject.put(PKG_VER_FIELD.getName(), Integer.valueOf(this.pkgVer));
+            if (this.pubid != null) {
+                obj = this.pubid;
+                jsonObject.put(PUBID_FIELD.getName(), obj);
+            }
+            if (this.deviceid != null) {
+                obj = this.deviceid;
+                jsonObject.put(DEVICEID_FIELD.getName(), obj);
+            }
+            if (this.lc != null) {
+                obj = this.lc;
+                jsonObject.put(LC_FIELD.getName(), obj);
+            }
+            if (this.lang != null) {
+                obj = this.lang;
+                jsonObject.put(LANG_FIELD.getName(), obj);
+            }
+        } catch (Exception e) {
+            throw new ProtocolException(e);
+        }
+    }
+
+    @Override
+    public void read(TProtocol iprot) throws ProtocolException {
+        iprot.readStructBegin();
+        while (true) {
+            TField field = iprot.readFieldBegin();
+            if (field.type == (byte) 0) {
+                iprot.readStructEnd();
+                validate();
+                return;
+            }
+            switch (field.id) {
+                case (short) 1:
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(iprot, field.type);
+                        break;
+                    }
+                    // Strings overwrite the field only when the wire type is 11; a mismatched type
+                    // leaves any earlier value in place.
+                    this.pkg = iprot.readString();
+                    break;
+                case (short) 2:
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(iprot, field.type);
+                        break;
+                    }
+                    this.pkgVer = iprot.readI32();
+                    setPkgVerIsSet(true);
+                    break;
+                case (short) 3:
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(iprot, field.type);
+                        break;
+                    }
+                    this.pubid = iprot.readString();
+                    break;
+                case (short) 4:
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(iprot, field.type);
+                        break;
+                    }
+                    this.deviceid = iprot.readString();
+                    break;
+                case (short) 5:
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(iprot, field.type);
+                        break;
+                    }
+                    this.lc = iprot.readString();
+                    break;
+                case (short) 6:
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(iprot, field.type);
+                        break;
+                    }
+                    this.lang = iprot.readString();
+                    break;
+                default:
+                    ProtocolUtil.skip(iprot, field.type);
+                    break;
+            }
+            iprot.readFieldEnd();
+        }
+    }
+
+    public void setPkgVerIsSet(boolean set) {
+        this.issetFlags[0] = set;
+    }
+
+    public boolean hasPkg() {
+        return this.pkg != null;
+    }
+
+    /**
+     * Each string must be null on both sides or equal; pkgVer is compared by value, while the
+     * isset flag takes no part in the comparison.
+     */
+    public boolean deepEquals(AppInfo2 obj) {
+        boolean e1;
+        boolean e2;
+        boolean z = true;
+        if (obj != null) {
+            e1 = true;
+        } else {
+            e1 = false;
+        }
+        if (!e1) {
+            return false;
+        }
+        e1 = hasPkg();
+        e2 = obj.hasPkg();
+        if (e1 || e2) {
+            if (e1) {
+                if (e2) {
+                    e1 = true;
+                } else {
+                    e1 = false;
+                }
+            } else {
+                e1 = false;
+            }
+            if (!e1) {
+                return false;
+            }
+            if (!this.pkg.equals(obj.pkg)) {
+                return false;
+            }
+        }
+        if (this.pkgVer != obj.pkgVer) {
+            return false;
+        }
+        e1 = hasPubid();
+        e2 = obj.hasPubid();
+        if (e1 || e2) {
+            if (e1) {
+                if (e2) {
+                    e1 = true;
+                } else {
+                    e1 = false;
+                }
+            } else {
+                e1 = false;
+            }
+            if (!e1) {
+                return false;
+            }
+            if (!this.pubid.equals(obj.pubid)) {
+                return false;
+            }
+        }
+        e1 = hasDeviceid();
+        e2 = obj.hasDeviceid();
+        if (e1 || e2) {
+            if (e1) {
+                if (e2) {
+                    e1 = true;
+                } else {
+                    e1 = false;
+                }
+            } else {
+                e1 = false;
+            }
+            if (!e1) {
+                return false;
+            }
+            if (!this.deviceid.equals(obj.deviceid)) {
+                return false;
+            }
+        }
+        e1 = hasLc();
+        e2 = obj.hasLc();
+        if (e1 || e2) {
+            if (e1) {
+                if (e2) {
+                    e1 = true;
+                } else {
+                    e1 = false;
+                }
+            } else {
+                e1 = false;
+            }
+            if (!e1) {
+                return false;
+            }
+            if (!this.lc.equals(obj.lc)) {
+                return false;
+            }
+        }
+        e1 = hasLang();
+        e2 = obj.hasLang();
+        if (e1 || e2) {
+            if (e1) {
+                if (!e2) {
+                    z = false;
+                }
+            } else {
+                z = false;
+            }
+            if (!z) {
+                return false;
+            }
+            if (!this.lang.equals(obj.lang)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void setPubid(String pubid) {
+        this.pubid = pubid;
+    }
+
+    @Override
+    public void write(TProtocol oprot) {
+        validate();
+        oprot.writeStructBegin(STRUCT_DESC);
+        if (this.pkg != null) {
+            oprot.writeFieldBegin(PKG_FIELD);
+            oprot.writeString(this.pkg);
+            oprot.writeFieldEnd();
+        }
+        // Written unconditionally, unlike the string fields, so readers always see field 2.
+        oprot.writeFieldBegin(PKG_VER_FIELD);
+        oprot.writeI32(this.pkgVer);
+        oprot.writeFieldEnd();
+        if (this.pubid != null) {
+            oprot.writeFieldBegin(PUBID_FIELD);
+            oprot.writeString(this.pubid);
+            oprot.writeFieldEnd();
+        }
+        if (this.deviceid != null) {
+            oprot.writeFieldBegin(DEVICEID_FIELD);
+            oprot.writeString(this.deviceid);
+            oprot.writeFieldEnd();
+        }
+        if (this.lc != null) {
+            oprot.writeFieldBegin(LC_FIELD);
+            oprot.writeString(this.lc);
+            oprot.writeFieldEnd();
+        }
+        if (this.lang != null) {
+            oprot.writeFieldBegin(LANG_FIELD);
+            oprot.writeString(this.lang);
+            oprot.writeFieldEnd();
+        }
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
+    }
+
+    public boolean hasPubid() {
+        return this.pubid != null;
+    }
+
+    public void setDeviceid(String str) {
+        this.deviceid = str;
+    }
+
+    public boolean hasDeviceid() {
+        return this.deviceid != null;
+    }
+
+    public void setLc(String str) {
+        this.lc = str;
+    }
+
+    public boolean hasLc() {
+        return this.lc != null;
+    }
+
+    public void setLang(String str) {
+        this.lang = str;
+    }
+
+    public boolean hasLang() {
+        return this.lang != null;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null || !(obj instanceof AppInfo2)) {
+            return false;
+        }
+        return deepEquals((AppInfo2) obj);
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant hash stays consistent with deepEquals but gives no spreading in hash
+        // collections.
+        return 0;
+    }
+}
