@@ -2,29 +2,29 @@ package unnamed;
 
 /**
  * A ProtocolException that carries an int code. Every constructor except the last one sets the
- * code to CodeEnum.ERROR.
+ * code to CodeEnum.VALUE_1.
  */
 public class CodedException extends ProtocolException {
     private static final long serialVersionUID = 1;
     public final int code;
 
     public CodedException() {
-        this.code = CodeEnum.ERROR.getValue();
+        this.code = CodeEnum.VALUE_1.getValue();
     }
 
     public CodedException(String message) {
         super(message);
-        this.code = CodeEnum.ERROR.getValue();
+        this.code = CodeEnum.VALUE_1.getValue();
     }
 
     public CodedException(String message, Throwable cause) {
         super(message, cause);
-        this.code = CodeEnum.ERROR.getValue();
+        this.code = CodeEnum.VALUE_1.getValue();
     }
 
     public CodedException(Throwable cause) {
         super(cause);
-        this.code = CodeEnum.ERROR.getValue();
+        this.code = CodeEnum.VALUE_1.getValue();
     }
 
     /**

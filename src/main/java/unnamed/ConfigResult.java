@@ -98,7 +98,7 @@ public class ConfigResult implements TBase {
     }
 
     /**
-     * res uses its isEqualTo and configInfo its deepEquals; each must be null on both sides or
+     * res uses its equalsTo and configInfo its deepEquals; each must be null on both sides or
      * equal.
      */
     public boolean deepEquals(ConfigResult obj) {
@@ -128,7 +128,7 @@ public class ConfigResult implements TBase {
             if (!e1) {
                 return false;
             }
-            if (!this.res.isEqualTo(obj.res)) {
+            if (!this.res.equalsTo(obj.res)) {
                 return false;
             }
         }

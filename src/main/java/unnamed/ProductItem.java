@@ -57,8 +57,8 @@ public class ProductItem implements TBase {
             if (jsonObject.has(NAME_FIELD_DESC.getName())) {
                 this.name = new StringMap();
                 // The nested value is filled from the JSON sub-object through StringMap's own
-                // toJson method.
-                this.name.toJson(jsonObject.optJSONObject(NAME_FIELD_DESC.getName()));
+                // fromJson method.
+                this.name.fromJson(jsonObject.optJSONObject(NAME_FIELD_DESC.getName()));
             }
             if (jsonObject.has(DESC_IMG_URL_FIELD_DESC.getName())) {
                 this.descImgUrl = jsonObject.optString(DESC_IMG_URL_FIELD_DESC.getName());

@@ -58,9 +58,9 @@ public class SkinResources implements TBase {
                 this.externalSkinPackageInfos = new Vector(array.length());
                 while (i < array.length()) {
                     AppInfo3 appInfo3Item = new AppInfo3();
-                    // Each AppInfo3 is filled from its JSON element through AppInfo3's toJson
+                    // Each AppInfo3 is filled from its JSON element through AppInfo3's fromJson
                     // method.
-                    appInfo3Item.toJson(array.optJSONObject(i));
+                    appInfo3Item.fromJson(array.optJSONObject(i));
                     this.externalSkinPackageInfos.addElement(appInfo3Item);
                     i++;
                 }

@@ -85,9 +85,8 @@ public class SkinStatConfig implements TBase {
         }
         boolean a_present_skinConfig = hasSkinConfig();
         boolean b_present_skinConfig = that.hasSkinConfig();
-        // The two nested types are compared by different methods, isEqualTo and deepEquals,
-        // matching what each type provides.
-        if ((a_present_skinConfig || b_present_skinConfig) && (!a_present_skinConfig || !b_present_skinConfig || !this.skinConfig.isEqualTo(that.skinConfig))) {
+        // Both nested types are compared by their deepEquals.
+        if ((a_present_skinConfig || b_present_skinConfig) && (!a_present_skinConfig || !b_present_skinConfig || !this.skinConfig.deepEquals(that.skinConfig))) {
             return false;
         }
         boolean a_present_statConfig = hasStatConfig();

@@ -132,11 +132,11 @@ public class UpdateInfo implements TBase {
             setNetworkLevelIsSet(true);
             if (jsonObject.has(TITLE_FIELD_DESC.getName())) {
                 this.title = new StringMap();
-                this.title.readFromJson(jsonObject.optJSONObject(TITLE_FIELD_DESC.getName()));
+                this.title.fromJson(jsonObject.optJSONObject(TITLE_FIELD_DESC.getName()));
             }
             if (jsonObject.has(CONTENT_FIELD_DESC.getName())) {
                 this.content = new StringMap();
-                this.content.readFromJson(jsonObject.optJSONObject(CONTENT_FIELD_DESC.getName()));
+                this.content.fromJson(jsonObject.optJSONObject(CONTENT_FIELD_DESC.getName()));
             }
             if (jsonObject.has(OCCURRENCE_INFO_FIELD_DESC.getName())) {
                 this.occurrenceInfo = new ConfigInfo();
