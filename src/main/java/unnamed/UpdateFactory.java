@@ -36,7 +36,7 @@ public class UpdateFactory {
     public static DeviceInfo createDeviceInfo() {
         Context applicationContext = MainApp.getInstance().getApplicationContext();
         DeviceInfo deviceInfo = new DeviceInfo();
-        deviceInfo.setType(IntValue.DEFAULT.getValue());
+        deviceInfo.setType(IntValue.ZERO.getValue());
         deviceInfo.setDeviceId(SettingsManager.getInstance().getDeviceId());
         deviceInfo.setImei(SettingsManager.getInstance().getImei());
         deviceInfo.setImsi(SettingsManager.getInstance().getImsi());
@@ -101,55 +101,55 @@ public class UpdateFactory {
             return new NullPolicy();
         }
         try {
-            if (matchesFlag(reportItem.getType(), BitFlag.PREFERENCE)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_1)) {
                 return new PreferencePolicy(sharedPreferences, key, condition, reportItem.getCount());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.STRING_PREFERENCE)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_2)) {
                 return new StringPreferencePolicy(sharedPreferences, key, reportItem.getInterval());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.DEFAULT)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_4)) {
                 return new DefaultPolicy();
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.BOOLEAN)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_8)) {
                 return new BooleanPolicy(sharedPreferences, reportItem.getInterval());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.INT)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_16)) {
                 return new IntPolicy(sharedPreferences, reportItem.getInterval());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.ACTIVITY)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_32)) {
                 return new ActivityPolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.SERVICE)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_64)) {
                 return new ServicePolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.LISTENER)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_128)) {
                 return new ListenerPolicy(sharedPreferences, key, condition, reportItem.getInterval());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.RECEIVER)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_256)) {
                 return new ReceiverPolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.PROVIDER)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_512)) {
                 return new ProviderPolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.RESOURCE)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_1024)) {
                 return new ResourcePolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.PREFS_RESOURCE)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_2048)) {
                 return new PrefsResourcePolicy(MainApp.getInstance(), sharedPreferences, key, reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.COUNT)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_4096)) {
                 return new CountPolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.TIME)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_8192)) {
                 return new TimePolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.DATE)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_16384)) {
                 return new DatePolicy(MainApp.getInstance(), reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.PREFS)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_32768)) {
                 return new PrefsPolicy(MainApp.getInstance(), sharedPreferences, key, reportItem.getExtra());
             }
-            if (matchesFlag(reportItem.getType(), BitFlag.LISTENER_CONDITION)) {
+            if (matchesFlag(reportItem.getType(), BitFlag.FLAG_65536)) {
                 return new ListenerCondition(sharedPreferences, key, condition, reportItem.getExtra());
             }
             nullPolicy = new NullPolicy();
@@ -223,14 +223,14 @@ public class UpdateFactory {
      * Returns null for any other type, including null.
      */
     public static String extractString(TBase tBase) {
-        return tBase instanceof ClientRequest ? ((ClientRequest) tBase).getId() : tBase instanceof SkinPackageRequest ? ((SkinPackageRequest) tBase).getId() : null;
+        return tBase instanceof ClientRequest ? ((ClientRequest) tBase).getLang() : tBase instanceof SkinPackageRequest ? ((SkinPackageRequest) tBase).getLang() : null;
     }
 
     /**
      * An exact match against any one of these eight values is enough.
      */
     public static boolean hasMandatoryFlags(int type) {
-        return matchesFlag(type, BitFlag.DEFAULT) || matchesFlag(type, BitFlag.RECEIVER) || matchesFlag(type, BitFlag.ACTIVITY) || matchesFlag(type, BitFlag.SERVICE) || matchesFlag(type, BitFlag.PROVIDER) || matchesFlag(type, BitFlag.COUNT) || matchesFlag(type, BitFlag.TIME) || matchesFlag(type, BitFlag.DATE);
+        return matchesFlag(type, BitFlag.FLAG_4) || matchesFlag(type, BitFlag.FLAG_256) || matchesFlag(type, BitFlag.FLAG_32) || matchesFlag(type, BitFlag.FLAG_64) || matchesFlag(type, BitFlag.FLAG_512) || matchesFlag(type, BitFlag.FLAG_4096) || matchesFlag(type, BitFlag.FLAG_8192) || matchesFlag(type, BitFlag.FLAG_16384);
     }
 
     public static boolean matchesErrorCode(int value, CodeEnum codeEnum) {
@@ -253,6 +253,6 @@ public class UpdateFactory {
     }
 
     public static ApiResponse extractInfo(TBase tBase) {
-        return tBase instanceof SkinResources ? ((SkinResources) tBase).getResponse() : tBase instanceof SkinPackageResponse ? ((SkinPackageResponse) tBase).getResponse() : tBase instanceof ConfigResult ? ((ConfigResult) tBase).getResponse() : null;
+        return tBase instanceof SkinResources ? ((SkinResources) tBase).getRes() : tBase instanceof SkinPackageResponse ? ((SkinPackageResponse) tBase).getRes() : tBase instanceof ConfigResult ? ((ConfigResult) tBase).getRes() : null;
     }
 }
