@@ -122,7 +122,7 @@ public class SkinManager implements Nameable {
     private SkinResources syncSkinPackageInfo() {
         SkinResources result = null;
         try {
-            ClientRequest request = new ClientRequest(UpdateFactory.createDeviceInfo(), null);
+            ClientRequest request = new ClientRequest(UpdateFactory.createDeviceReport(), null);
             SkinResources response = SkinFetcher.getInstance().fetch(request);
             // Only a response matching CodeEnum.VALUE_0 is cached and returned; any other response
             // leaves the saved copy untouched.
@@ -204,7 +204,7 @@ public class SkinManager implements Nameable {
 
     public List<AppInfo3> getSkinItems() {
         SkinResources skin = getSkinPackage();
-        List<AppInfo3> skinItems = skin == null ? new ArrayList<AppInfo3>() : skin.getItems();
+        List<AppInfo3> skinItems = skin == null ? new ArrayList<AppInfo3>() : skin.getExternalSkinPackageInfos();
         // Never returns null. An empty list stands in for a missing package or missing items.
         return skinItems == null ? new ArrayList<AppInfo3>() : skinItems;
     }
