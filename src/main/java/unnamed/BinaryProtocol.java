@@ -11,7 +11,7 @@ public class BinaryProtocol extends TProtocol {
     private static final int VERSION_MASK = 0xffff0000;
     private static final TField STOP = new TField("", (byte) 0, (short) 0);
 
-    private final byte[] buffer = new byte[8];
+    private final byte[] buffer = new byte[4];
 
     public BinaryProtocol(Transport transport) {
         super(transport);
@@ -74,10 +74,8 @@ public class BinaryProtocol extends TProtocol {
 
     @Override
     public void writeI64(long i64) {
-        for (int i = 0; i < 8; i++) {
-            buffer[i] = (byte) (i64 >> (56 - 8 * i));
-        }
-        transport.write(buffer, 0, 8);
+        writeI32((int) (i64 >> 32));
+        writeI32((int) i64);
     }
 
     @Override
@@ -147,12 +145,8 @@ public class BinaryProtocol extends TProtocol {
 
     @Override
     public long readI64() throws ProtocolException {
-        readFully(8);
-        long i64 = 0;
-        for (int i = 0; i < 8; i++) {
-            i64 = i64 << 8 | (buffer[i] & 0xff);
-        }
-        return i64;
+        long high = readI32();
+        return high << 32 | (readI32() & 0xffffffffL);
     }
 
     @Override
