@@ -7,8 +7,6 @@ import static org.junit.Assert.assertThrows;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
 /**
  * The structs the config jobs exchange over the binary protocol, in prefs and through the client.
  */
@@ -53,7 +51,7 @@ public class ProtocolTest {
         return config;
     }
 
-    // The request structs have JSON writers only; AppInfo has no setter for channel and referrer.
+    // The request structs have JSON writers only.
     private static ClientRequest request() throws Exception {
         DeviceInfo device = new DeviceInfo();
         device.setType(1);
@@ -76,11 +74,6 @@ public class ProtocolTest {
         app.setVersionName("3.1");
         app.setPackageName("com.ime");
         app.setInstaller("store");
-        for (String name : new String[] {"channel", "referrer"}) {
-            Field field = AppInfo.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(app, name + "-x");
-        }
         DeviceReport report = new DeviceReport();
         report.setDeviceInfo(device);
         report.setSystemInfo(locale);
