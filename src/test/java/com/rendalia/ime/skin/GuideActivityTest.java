@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SkinManager;
 
@@ -58,15 +60,22 @@ public class GuideActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Starts the app, taps the row of the given keyboard and lets the guide begin. */
-    private static GuideActivity chooseAndGuide(String packageName, String label) {
-        GuideActivity activity = Robolectric.setupActivity(GuideActivity.class);
+    private static void tap(GuideActivity activity, String label) {
         ViewGroup rows = rows(activity);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (label(rows, i).equals(label)) {
                 rows.getChildAt(i).performClick();
             }
         }
+    }
+
+    /** Starts the app, taps the row of the given keyboard and lets the guide begin. */
+    private static GuideActivity chooseAndGuide(String packageName, String label) {
+        return chooseAndGuide(Robolectric.setupActivity(GuideActivity.class), packageName, label);
+    }
+
+    private static GuideActivity chooseAndGuide(GuideActivity activity, String packageName, String label) {
+        tap(activity, label);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(packageName, SkinManager.getInstance().getActivatePackageName());
         return activity;
@@ -126,6 +135,40 @@ public class GuideActivityTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + LITE, intent.getDataString());
+    }
+
+    @Test
+    public void guideBindsOnceThoughItsViewIsLaidOutAgain() {
+        GuideActivity activity = chooseAndGuide(FLASH, "Rendalia Keyboard");
+        advance(STEP_MS * 10);
+        activity.findViewById(R.id.Mywave).requestLayout();
+        advance(STEP_MS * 10);
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+    }
+
+    @Test
+    public void guideLeftBeforeItsFirstLayoutCloses() {
+        ActivityController<GuideActivity> controller = Robolectric.buildActivity(GuideActivity.class).setup();
+        tap(controller.get(), "Rendalia Keyboard");
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        assertTrue(shown(controller.get()) instanceof GuideFragment);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void restoredFailurePageKeepsItsOwnDownloadMode() {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable(SkinManager.ACTION_SKIN_UPDATE);
+        ActivityController<GuideActivity> first = Robolectric.buildActivity(GuideActivity.class).setup();
+        chooseAndGuide(first.get(), FLASH, "Rendalia Keyboard");
+        advance(STEP_MS * 70);
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        // meanwhile an installed keyboard's failure page, in update mode
+        install(LITE);
+        chooseAndGuide(LITE, "Rendalia Keyboard Lite");
+        advance(STEP_MS * 70);
+        GuideActivity restored = Robolectric.buildActivity(GuideActivity.class).setup(state).get();
+        assertEquals(restored.getString(R.string.guide_failed_down_button_text), text(restored, R.id.update_button));
     }
 
     @Test

@@ -37,23 +37,20 @@ public class GuideFailedFragment extends Fragment{
     private final String emojiStoreUrl = "https://play.google.com/store/apps/details?id=com.xime.latin.lite";
 
     /**
-     * This is static, so it is shared by every instance and is not kept in the fragment arguments.
-     * The last newInstance call decides it, and onCreateView unboxes it, so it must be set before
-     * the view is built.
+     * Kept in the fragment arguments, so a fragment that the system recreates gets it back.
      */
-    private static Boolean isDownload;
+    private static final String IS_DOWNLOAD = "isDownload";
+    private Boolean isDownload;
 
     static final Logger logger = LoggerFactory.getLogger("GuideActivity");
 
     private FragmentListener listener;
 
-    /**
-     * This sets the shared flag as a side effect and does not store anything in the new fragment
-     * itself.
-     */
     public static GuideFailedFragment newInstance(Boolean b) {
         GuideFailedFragment fragment = new GuideFailedFragment();
-        isDownload = b;
+        Bundle args = new Bundle();
+        args.putBoolean(IS_DOWNLOAD, b);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -71,6 +68,7 @@ public class GuideFailedFragment extends Fragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        isDownload = getArguments().getBoolean(IS_DOWNLOAD);
     }
 
     @Override
@@ -94,7 +92,7 @@ public class GuideFailedFragment extends Fragment{
             tipText.setText(getActivity().getResources().getString(R.string.lite_guide_failed_tip_text));
         }
         if(StringUtil.isEqual(packageName,"com.xime.latin.lite")){
-            tipText.setText(getActivity().getResources().getString(R.string.main_guide_failed_tip_text));
+            tipText.setText(getActivity().getResources().getString(R.string.emoji_guide_failed_tip_text));
         }
         // In download mode the button label changes, and the tip set above is replaced with the
         // download variant for the same package.

@@ -31,11 +31,11 @@ public class GuideFragment extends Fragment {
     public static final String BIND_SERVICE = "bind_service";
     private WaveView waveView;
     /**
-     * The listener and the animator are static, so they are shared by all instances of this
-     * fragment. A newer instance replaces the ones held by an older instance.
+     * The listener is static, so it is shared by all instances of this fragment. A newer instance
+     * replaces the one held by an older instance.
      */
     private static FragmentListener listener;
-    private static WaveAnimator waveAnimator;
+    private WaveAnimator waveAnimator;
     static final Logger logger = LoggerFactory.getLogger("GuideActivity");
 
     public static GuideFragment newInstance() {
@@ -74,12 +74,12 @@ public class GuideFragment extends Fragment {
         Typeface typefaceRegular = Typeface. createFromAsset(getActivity().getAssets(),"fonts/HelveticaRegular.ttf");
 
         rootView = inflater.inflate(R.layout.fragment_guide, container, false);
-        // The wave view is set up only after layout. This listener is never removed, so each
-        // layout pass creates and starts another animator, and the static field keeps only the
-        // newest one.
+        // The wave view is set up after the first layout pass; the listener then removes itself,
+        // so one animator runs.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout () {
+                rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 waveView = (WaveView) rootView.findViewById(R.id.Mywave);
                 waveView.setBorder(0, Color.parseColor("#44FFFFFF"));
                 waveView.setShapeType(WaveView.ShapeType.CIRCLE);
@@ -124,9 +124,10 @@ public class GuideFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This stops only the most recently created animator, and it needs onGlobalLayout to have
-        // run at least once so that the field is not null.
-        waveAnimator.stop();
+        // There is no animator yet when the fragment goes before its first layout pass.
+        if (waveAnimator != null) {
+            waveAnimator.stop();
+        }
     }
 
     @Override
