@@ -81,9 +81,8 @@ public class AppInfo3 implements TBase {
                 descImgUrl = json.optString(DESC_IMG_URL_FIELD.getName());
             if(json.has(DESC_IMG_URL_LARGE_FIELD.getName()))
                 descImgUrlLarge = json.optString(DESC_IMG_URL_LARGE_FIELD.getName());
-            // optDouble returns NaN for a missing key, so price then fails every later comparison
-            // in isEqualTo, even against itself.
-            price = json.optDouble(PRICE_FIELD.getName());
+            // A missing price key gives 0, as a missing int does.
+            price = json.optDouble(PRICE_FIELD.getName(), 0);
             setPriceIsSet(true);
             status = json.optInt(STATUS_FIELD.getName());
             setStatusIsSet(true);
@@ -91,8 +90,8 @@ public class AppInfo3 implements TBase {
             setExtraIsSet(true);
             sequence = json.optInt(SEQUENCE_FIELD.getName());
             setSequenceIsSet(true);
-            // A missing stars key likewise gives NaN.
-            stars = json.optDouble(STARS_FIELD.getName());
+            // A missing stars key likewise gives 0.
+            stars = json.optDouble(STARS_FIELD.getName(), 0);
             setStarsIsSet(true);
             downloads = json.optInt(DOWNLOADS_FIELD.getName());
             setDownloadsIsSet(true);

@@ -45,8 +45,8 @@ public class ProductItem implements TBase {
     }
 
     /**
-     * Primitive fields are assigned even when their key is absent. optInt then gives 0 and
-     * optDouble gives NaN, and the isset flag is still raised. Object fields are assigned only
+     * Primitive fields are assigned even when their key is absent. optInt and optDouble then
+     * give 0, and the isset flag is still raised. Object fields are assigned only
      * when their key is present.
      */
     public void fromJson(JSONObject jsonObject) throws ProtocolException {
@@ -63,7 +63,7 @@ public class ProductItem implements TBase {
             if (jsonObject.has(DESC_IMG_URL_FIELD_DESC.getName())) {
                 this.descImgUrl = jsonObject.optString(DESC_IMG_URL_FIELD_DESC.getName());
             }
-            this.price = jsonObject.optDouble(PRICE_FIELD_DESC.getName());
+            this.price = jsonObject.optDouble(PRICE_FIELD_DESC.getName(), 0);
             setPriceIsSet(true);
             this.status = jsonObject.optInt(STATUS_FIELD_DESC.getName());
             setStatusIsSet(true);

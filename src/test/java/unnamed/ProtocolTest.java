@@ -112,6 +112,13 @@ public class ProtocolTest {
     }
 
     @Test
+    public void entriesWithoutPriceOrStarsStillEqualTheirCopy() throws Exception {
+        SkinResources skins = new SkinResources();
+        skins.fromJson(new JSONObject(SKINS.replaceAll("'(price|stars)':[0-9.]+,", "")));
+        roundTrip(skins, SkinResources.class);
+    }
+
+    @Test
     public void serializedSkinsSurviveUtf8StringAsSkinManagerStoresThem() throws Exception {
         String stored = new String(SerializeUtils.serialize(skins()), "utf-8");
         assertEquals(skins(), SerializeUtils.deserialize(stored.getBytes("utf-8"), SkinResources.class));
