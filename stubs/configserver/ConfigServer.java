@@ -37,7 +37,7 @@ public class ConfigServer implements HttpHandler {
     static final String CONFIG = "loadConfigJson";
     /** Field ids down to the package name: args.req(1) -> ClientRequest.clientInfo(1) -> DeviceReport.appInfo(3) -> AppInfo.packageName(3). */
     private static final short[] SKINS_PKG_PATH = {1, 1, 3, 3};
-    /** args.req(1) -> AppInfo2.pkg(1). */
+    /** args.req(1) -> ConfigRequest.pkg(1). */
     private static final short[] CONFIG_PKG_PATH = {1, 1};
 
     private final File dataFile;

@@ -15,7 +15,7 @@ public class ConfigServiceTypes
 	 */
 	public interface ConfigService
 	{
-		public ConfigResult loadConfigJson (AppInfo2 req);
+		public ConfigResult loadConfigJson (ConfigRequest req);
 		public SkinResources loadSkinPackageInfos (ClientRequest req);
 	}
 	/**
@@ -244,8 +244,8 @@ public class ConfigServiceTypes
 	{
 		private static final TStruct STRUCT_DESC = new TStruct("");
 		private static final TField REQ_FIELD_DESC = new TField("req", (byte)12, (short)1);
-		private AppInfo2 req;
-		public void setReq (AppInfo2 req)
+		private ConfigRequest req;
+		public void setReq (ConfigRequest req)
 		{
 			this.req = req;
 		}
@@ -279,7 +279,7 @@ public class ConfigServiceTypes
 				{
 					case 1:
 					if (field.type == 12) {
-						req = new AppInfo2();
+						req = new ConfigRequest();
 						req.read(iprot);
 					} else {
 						ProtocolUtil.skip(iprot, field.type);
@@ -453,7 +453,7 @@ public class ConfigServiceTypes
 		}
 		
 		@Override
-		public ConfigResult loadConfigJson (AppInfo2 req)
+		public ConfigResult loadConfigJson (ConfigRequest req)
 		{
 			try {
 				try {
@@ -550,13 +550,13 @@ public class ConfigServiceTypes
 		}
 		
 		@Override
-		public ConfigResult loadConfigJson (AppInfo2 req)
+		public ConfigResult loadConfigJson (ConfigRequest req)
 		{
 			sendLoadConfigJson(req);
 			return recvLoadConfigJson();
 		}
 		
-		public void sendLoadConfigJson (AppInfo2 req)
+		public void sendLoadConfigJson (ConfigRequest req)
 		{
 			// Message type 1 is a call. The sequence id is pre-incremented, so the first call is
 			// sent with 1, the next with 2, and so on. The id is not checked when the reply

@@ -29,7 +29,7 @@ public class ProductItem implements TBase {
     private double price;
     private int id;
     private StringMap name;
-    private PackageInfo2 packageInfo;
+    private PackageFileInfo packageInfo;
     private String descImgUrl;
     private int status;
     private String descImgUrl2;
@@ -72,7 +72,7 @@ public class ProductItem implements TBase {
             this.sequence = jsonObject.optInt(SEQUENCE_FIELD_DESC.getName());
             setSequenceIsSet(true);
             if (jsonObject.has(PACKAGE_INFO_FIELD_DESC.getName())) {
-                this.packageInfo = new PackageInfo2();
+                this.packageInfo = new PackageFileInfo();
                 this.packageInfo.readFromJson(jsonObject.optJSONObject(PACKAGE_INFO_FIELD_DESC.getName()));
             }
             if (jsonObject.has(DESC_IMG_URL2_FIELD_DESC.getName())) {
@@ -163,7 +163,7 @@ public class ProductItem implements TBase {
                             ProtocolUtil.skip(iprot, field.type);
                             break;
                         } else {
-                            this.packageInfo = new PackageInfo2();
+                            this.packageInfo = new PackageFileInfo();
                             this.packageInfo.read(iprot);
                             break;
                         }
@@ -262,7 +262,7 @@ public class ProductItem implements TBase {
         oprot.writeFieldBegin(SEQUENCE_FIELD_DESC);
         oprot.writeI32(this.sequence);
         oprot.writeFieldEnd();
-        PackageInfo2 packageInfo = this.packageInfo;
+        PackageFileInfo packageInfo = this.packageInfo;
         if (packageInfo != null) {
             oprot.writeFieldBegin(PACKAGE_INFO_FIELD_DESC);
             packageInfo.write(oprot);

@@ -202,11 +202,11 @@ public class SkinManager implements Nameable {
     }
 
 
-    public List<AppInfo3> getSkinItems() {
+    public List<ExternalSkinPackageInfo> getSkinItems() {
         SkinResources skin = getSkinPackage();
-        List<AppInfo3> skinItems = skin == null ? new ArrayList<AppInfo3>() : skin.getExternalSkinPackageInfos();
+        List<ExternalSkinPackageInfo> skinItems = skin == null ? new ArrayList<ExternalSkinPackageInfo>() : skin.getExternalSkinPackageInfos();
         // Never returns null. An empty list stands in for a missing package or missing items.
-        return skinItems == null ? new ArrayList<AppInfo3>() : skinItems;
+        return skinItems == null ? new ArrayList<ExternalSkinPackageInfo>() : skinItems;
     }
 
     void loadSkinVersions() {

@@ -57,11 +57,11 @@ public class SkinResources implements TBase {
                 JSONArray array = jsonObject.optJSONArray(EXTERNAL_SKIN_PACKAGE_INFOS_FIELD_DESC.getName());
                 this.externalSkinPackageInfos = new Vector(array.length());
                 while (i < array.length()) {
-                    AppInfo3 appInfo3Item = new AppInfo3();
-                    // Each AppInfo3 is filled from its JSON element through AppInfo3's fromJson
-                    // method.
-                    appInfo3Item.fromJson(array.optJSONObject(i));
-                    this.externalSkinPackageInfos.addElement(appInfo3Item);
+                    ExternalSkinPackageInfo externalSkin = new ExternalSkinPackageInfo();
+                    // Each ExternalSkinPackageInfo is filled from its JSON element through its own
+                    // fromJson method.
+                    externalSkin.fromJson(array.optJSONObject(i));
+                    this.externalSkinPackageInfos.addElement(externalSkin);
                     i++;
                 }
             }
@@ -103,9 +103,9 @@ public class SkinResources implements TBase {
                         CollectionHeader list = iprot.readListBegin();
                         this.externalSkinPackageInfos = new Vector(list.size);
                         while (i < list.size) {
-                            AppInfo3 appInfo3 = new AppInfo3();
-                            appInfo3.read(iprot);
-                            this.externalSkinPackageInfos.addElement(appInfo3);
+                            ExternalSkinPackageInfo externalSkin = new ExternalSkinPackageInfo();
+                            externalSkin.read(iprot);
+                            this.externalSkinPackageInfos.addElement(externalSkin);
                             i++;
                         }
                         iprot.readListEnd();
@@ -185,7 +185,7 @@ public class SkinResources implements TBase {
             oprot.writeListBegin(new CollectionHeader((byte) 12, this.externalSkinPackageInfos.size()));
             Enumeration elements = externalSkinPackageInfos.elements();
             while (elements.hasMoreElements()) {
-                ((AppInfo3) elements.nextElement()).write(oprot);
+                ((ExternalSkinPackageInfo) elements.nextElement()).write(oprot);
             }
             oprot.writeListEnd();
             oprot.writeFieldEnd();

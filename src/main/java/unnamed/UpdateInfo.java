@@ -42,7 +42,7 @@ public class UpdateInfo implements TBase {
     private static final int __PRIORITY_ISSET_ID = 6;
     private static final int __NETWORKLEVEL_ISSET_ID = 7;
     private ConfigInfo occurrenceInfo;
-    private PackageInfo2 packageInfo;
+    private PackageFileInfo packageInfo;
     private String packageName;
     private String updateId;
     private String versionName;
@@ -72,7 +72,7 @@ public class UpdateInfo implements TBase {
         return this.occurrenceInfo;
     }
 
-    public PackageInfo2 getPackageInfo() {
+    public PackageFileInfo getPackageInfo() {
         return this.packageInfo;
     }
 
@@ -106,7 +106,7 @@ public class UpdateInfo implements TBase {
             // whatever optJSONObject returns for that key, including when the value is not an
             // object.
             if (jsonObject.has(PACKAGE_INFO_FIELD_DESC.getName())) {
-                this.packageInfo = new PackageInfo2();
+                this.packageInfo = new PackageFileInfo();
                 this.packageInfo.readFromJson(jsonObject.optJSONObject(PACKAGE_INFO_FIELD_DESC.getName()));
             }
             if (jsonObject.has(URL_FIELD_DESC.getName())) {
@@ -204,7 +204,7 @@ public class UpdateInfo implements TBase {
                         ProtocolUtil.skip(tProtocol, readFieldBegin.type);
                         break;
                     }
-                    this.packageInfo = new PackageInfo2();
+                    this.packageInfo = new PackageFileInfo();
                     this.packageInfo.read(tProtocol);
                     break;
                 case (short) 7:

@@ -81,8 +81,8 @@ public class ProtocolTest {
         return new ClientRequest(report, "zh_CN");
     }
 
-    private static AppInfo2 appInfo2() {
-        AppInfo2 info = new AppInfo2();
+    private static ConfigRequest configRequest() {
+        ConfigRequest info = new ConfigRequest();
         info.setPkg("com.ime");
         info.setPkgVer(31);
         info.setPubid("pub");
@@ -108,7 +108,7 @@ public class ProtocolTest {
         roundTrip(skins(), SkinResources.class);
         roundTrip(config(), ConfigResult.class);
         roundTrip(request(), ClientRequest.class);
-        roundTrip(appInfo2(), AppInfo2.class);
+        roundTrip(configRequest(), ConfigRequest.class);
     }
 
     @Test
@@ -133,8 +133,8 @@ public class ProtocolTest {
         out.writeMapBegin(new TMap((byte) 11, (byte) 15, 1));
         out.writeString("k");
         out.writeListBegin(new CollectionHeader((byte) 12, 2));
-        appInfo2().write(out);
-        new AppInfo2().write(out);
+        configRequest().write(out);
+        new ConfigRequest().write(out);
         out.writeFieldBegin(new TField("", (byte) 2, (short) 2));
         out.writeBool(true);
         out.writeFieldBegin(new TField("", (byte) 4, (short) 3));

@@ -75,18 +75,18 @@ public class SkinSyncTest {
         return new JSONObject(new String(Files.readAllBytes(DATA.toPath()), StandardCharsets.UTF_8)).getJSONObject(pkg);
     }
 
-    private static List<AppInfo3> dataSkins() throws Exception {
+    private static List<ExternalSkinPackageInfo> dataSkins() throws Exception {
         JSONArray array = dataFor(PKG).getJSONArray("externalSkinPackageInfos");
-        List<AppInfo3> skins = new ArrayList<>();
+        List<ExternalSkinPackageInfo> skins = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            skins.add(new AppInfo3());
+            skins.add(new ExternalSkinPackageInfo());
             skins.get(i).fromJson(array.getJSONObject(i));
         }
         return skins;
     }
 
-    private static List<String> names(List<AppInfo3> skins) {
-        return skins.stream().map(AppInfo3::getPackageName).collect(Collectors.toList());
+    private static List<String> names(List<ExternalSkinPackageInfo> skins) {
+        return skins.stream().map(ExternalSkinPackageInfo::getPackageName).collect(Collectors.toList());
     }
 
     private SkinResources cached() throws Exception {
@@ -132,9 +132,9 @@ public class SkinSyncTest {
     @Test
     public void clientsGetWhatTheDataFileHolds() throws Exception {
         start(DATA);
-        AppInfo2 appInfo = new AppInfo2();
-        appInfo.setPkg(PKG);
-        ConfigResult config = new ConfigServiceTypes.JsonClient(new HttpTransport(url + "json/loadConfigJson")).loadConfigJson(appInfo);
+        ConfigRequest configRequest = new ConfigRequest();
+        configRequest.setPkg(PKG);
+        ConfigResult config = new ConfigServiceTypes.JsonClient(new HttpTransport(url + "json/loadConfigJson")).loadConfigJson(configRequest);
         UpdateInfo expected = new UpdateInfo();
         expected.fromJson(dataFor(PKG).getJSONObject("configInfo").getJSONObject("updateInfo"));
         assertEquals(0, config.getRes().getCode());
@@ -147,9 +147,9 @@ public class SkinSyncTest {
         assertTrue(skins.isSkinPackageInfosSet());
         assertEquals(dataSkins(), skins.getExternalSkinPackageInfos());
 
-        appInfo.setPkg("com.example.unknown");
+        configRequest.setPkg("com.example.unknown");
         ConfigResult unknown = new ConfigServiceTypes.ProtocolClient(new BinaryProtocol(new HttpTransport(url + "binary")))
-                .loadConfigJson(appInfo);
+                .loadConfigJson(configRequest);
         assertEquals(1, unknown.getRes().getCode());
         assertFalse(unknown.hasConfigInfo());
     }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppInfo3;
+import unnamed.ExternalSkinPackageInfo;
 import unnamed.SkinManager;
 
 /**
@@ -37,9 +37,9 @@ public class StartApp {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        List<AppInfo3> items = skinManager.getSkinItems();
+        List<ExternalSkinPackageInfo> items = skinManager.getSkinItems();
         System.out.println("Skin items from the config server: " + items.size());
-        for (AppInfo3 item : items) {
+        for (ExternalSkinPackageInfo item : items) {
             System.out.println("  " + item.getPackageName() + " (" + item.getDescImgUrl() + ")");
         }
         System.out.println("Bundled skin version: " + skinManager.getSkinVersion());

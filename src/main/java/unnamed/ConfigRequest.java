@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Request struct describing the calling app and device; only the int version is always written,
  * the strings only when non-null.
  */
-public class AppInfo2 implements TBase {
+public class ConfigRequest implements TBase {
     /**
      * 包名
      */
@@ -165,7 +165,7 @@ public class AppInfo2 implements TBase {
      * Each string must be null on both sides or equal; pkgVer is compared by value, while the
      * isset flag takes no part in the comparison.
      */
-    public boolean deepEquals(AppInfo2 obj) {
+    public boolean deepEquals(ConfigRequest obj) {
         boolean e1;
         boolean e2;
         boolean z = true;
@@ -347,10 +347,10 @@ public class AppInfo2 implements TBase {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj == null || !(obj instanceof AppInfo2)) {
+        if (obj == null || !(obj instanceof ConfigRequest)) {
             return false;
         }
-        return deepEquals((AppInfo2) obj);
+        return deepEquals((ConfigRequest) obj);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Package metadata. The three strings are optional and are written only when non-null. The length,
  * updateTime and downloads fields are always written.
  */
-public class PackageInfo2 implements TBase
+public class PackageFileInfo implements TBase
 {
 	private static final TStruct STRUCT_DESC = new TStruct("");
 	private static final TField ID_FIELD_DESC = new TField("id", (byte)11, (short)1);
@@ -144,7 +144,7 @@ public class PackageInfo2 implements TBase
 	}
 	public void validate () {
 	}
-	public boolean equalsTo (PackageInfo2 o)
+	public boolean equalsTo (PackageFileInfo o)
 	{
 		if (o == null) {
 			return false;
@@ -204,8 +204,8 @@ public class PackageInfo2 implements TBase
 		if (that == null) {
 			return false;
 		}
-		if (that instanceof PackageInfo2) {
-			return this.equalsTo((PackageInfo2)that);
+		if (that instanceof PackageFileInfo) {
+			return this.equalsTo((PackageFileInfo)that);
 		}
 		return false;
 	}
@@ -228,7 +228,7 @@ public class PackageInfo2 implements TBase
 	public boolean isSetMd5 () {
 		return md5 != null;
 	}
-	public PackageInfo2 () {
+	public PackageFileInfo () {
 		// Every setter indexes this array, so it must be allocated before any read.
 		setFlags = new boolean[3];
 	}

@@ -3,10 +3,10 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Serializable app entry; name and description are nested StringMap structs, strings are optional,
+ * Entry for an external skin app; name and description are nested StringMap structs, strings are optional,
  * and numeric fields are always written.
  */
-public class AppInfo3 implements TBase {
+public class ExternalSkinPackageInfo implements TBase {
     
     private static final TStruct STRUCT_DESC = new TStruct("");
     private static final TField ID_FIELD = new TField("id", (byte)8, (short)1);
@@ -53,7 +53,7 @@ public class AppInfo3 implements TBase {
     // isset flags of the primitive fields, indexed by the __*_ISSET_ID constants
     private boolean setFlags[];
     
-    public AppInfo3() {
+    public ExternalSkinPackageInfo() {
         setFlags = new boolean[8];
     }
     
@@ -272,53 +272,53 @@ public class AppInfo3 implements TBase {
      * Strings and nested maps compare as equal when both are null; primitives compare by value
      * with isset flags ignored.
      */
-    public boolean isEqualTo(AppInfo3 appinfo3g) {
-        if(appinfo3g == null)
+    public boolean isEqualTo(ExternalSkinPackageInfo that) {
+        if(that == null)
             return false;
-        if(id != appinfo3g.id)
+        if(id != that.id)
             return false;
         boolean flag = hasName();
-        boolean flag1 = appinfo3g.hasName();
-        if((flag || flag1) && !(flag && flag1 && name.isEqualTo(appinfo3g.name)))
+        boolean flag1 = that.hasName();
+        if((flag || flag1) && !(flag && flag1 && name.isEqualTo(that.name)))
             return false;
         flag = hasDescImgUrl();
-        flag1 = appinfo3g.hasDescImgUrl();
-        if((flag || flag1) && !(flag && flag1 && descImgUrl.equals(appinfo3g.descImgUrl)))
+        flag1 = that.hasDescImgUrl();
+        if((flag || flag1) && !(flag && flag1 && descImgUrl.equals(that.descImgUrl)))
             return false;
         flag = hasDescImgUrlLarge();
-        flag1 = appinfo3g.hasDescImgUrlLarge();
-        if((flag || flag1) && !(flag && flag1 && descImgUrlLarge.equals(appinfo3g.descImgUrlLarge)))
+        flag1 = that.hasDescImgUrlLarge();
+        if((flag || flag1) && !(flag && flag1 && descImgUrlLarge.equals(that.descImgUrlLarge)))
             return false;
         // Doubles are compared with !=, so NaN never equals NaN and 0.0 equals -0.0.
-        if(price != appinfo3g.price)
+        if(price != that.price)
             return false;
-        if(status != appinfo3g.status)
+        if(status != that.status)
             return false;
-        if(extra != appinfo3g.extra)
+        if(extra != that.extra)
             return false;
-        if(sequence != appinfo3g.sequence)
+        if(sequence != that.sequence)
             return false;
-        if(stars != appinfo3g.stars)
+        if(stars != that.stars)
             return false;
-        if(downloads != appinfo3g.downloads)
+        if(downloads != that.downloads)
             return false;
         flag = hasPackageName();
-        flag1 = appinfo3g.hasPackageName();
-        if((flag || flag1) && !(flag && flag1 && packageName.equals(appinfo3g.packageName)))
+        flag1 = that.hasPackageName();
+        if((flag || flag1) && !(flag && flag1 && packageName.equals(that.packageName)))
             return false;
         flag = hasUrl();
-        flag1 = appinfo3g.hasUrl();
-        if((flag || flag1) && !(flag && flag1 && url.equals(appinfo3g.url)))
+        flag1 = that.hasUrl();
+        if((flag || flag1) && !(flag && flag1 && url.equals(that.url)))
             return false;
-        if(length != appinfo3g.length)
+        if(length != that.length)
             return false;
         flag = hasDescription();
-        flag1 = appinfo3g.hasDescription();
-        if((flag || flag1) && !(flag && flag1 && description.isEqualTo(appinfo3g.description)))
+        flag1 = that.hasDescription();
+        if((flag || flag1) && !(flag && flag1 && description.isEqualTo(that.description)))
             return false;
         flag = hasBarColor();
-        flag1 = appinfo3g.hasBarColor();
-        if((flag || flag1) && !(flag && flag1 && barColor.equals(appinfo3g.barColor)))
+        flag1 = that.hasBarColor();
+        if((flag || flag1) && !(flag && flag1 && barColor.equals(that.barColor)))
             return false;
         return true;
     }
@@ -428,10 +428,10 @@ public class AppInfo3 implements TBase {
 
     @Override
     public boolean equals(Object obj) {
-        if(obj == null || !(obj instanceof AppInfo3))
+        if(obj == null || !(obj instanceof ExternalSkinPackageInfo))
             return false;
         else
-            return isEqualTo((AppInfo3)obj);
+            return isEqualTo((ExternalSkinPackageInfo)obj);
     }
 
     public void setStarsIsSet(boolean flag) {
