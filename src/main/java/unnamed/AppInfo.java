@@ -35,7 +35,7 @@ public class AppInfo implements TBase {
      */
     public void setVersionCode(int versionCode) {
         this.versionCode = versionCode;
-        setIsset(true);
+        setVersionCodeIsSet(true);
     }
 
     public void setVersionName(String versionName) {
@@ -93,7 +93,7 @@ public class AppInfo implements TBase {
                     if (readFieldBegin.type == 8) {
                         // Reading the code sets the presence flag, just as setVersionCode does.
                         this.versionCode = tProtocol.readI32();
-                        setIsset(true);
+                        setVersionCodeIsSet(true);
                         break;
                     } else {
                         ProtocolUtil.skip(tProtocol, readFieldBegin.type);
@@ -152,11 +152,10 @@ public class AppInfo implements TBase {
     }
 
     /**
-     * Sets the one presence flag directly; there is only a single index, so no id parameter is
-     * taken.
+     * Sets the one presence flag, that of versionCode.
      */
-    public void setIsset(boolean value) {
-        this.__isset_vector[0] = value;
+    public void setVersionCodeIsSet(boolean value) {
+        this.__isset_vector[VERSION_CODE_ISSET_ID] = value;
     }
 
     /**

@@ -154,7 +154,7 @@ public class ConfigRequest implements TBase {
     }
 
     public void setPkgVerIsSet(boolean set) {
-        this.issetFlags[0] = set;
+        this.issetFlags[__PKG_VER_ISSET_ID] = set;
     }
 
     public boolean hasPkg() {

@@ -214,7 +214,7 @@ public class DeviceInfo implements TBase {
     }
 
     public void setTypeIsSet(boolean flag) {
-        setFlags[0] = flag;
+        setFlags[__TYPE_ISSET_ID] = flag;
     }
 
     public boolean hasDeviceId() {
@@ -340,7 +340,7 @@ public class DeviceInfo implements TBase {
     }
 
     public void setSdkVersionIsSet(boolean flag) {
-        setFlags[1] = flag;
+        setFlags[__SDKVERSION_ISSET_ID] = flag;
     }
 
     public boolean hasImei() {

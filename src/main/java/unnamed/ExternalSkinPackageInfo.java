@@ -261,7 +261,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setIdIsSet(boolean flag) {
-        setFlags[0] = flag;
+        setFlags[__ID_ISSET_ID] = flag;
     }
 
     public boolean hasName() {
@@ -399,7 +399,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setPriceIsSet(boolean flag) {
-        setFlags[1] = flag;
+        setFlags[__PRICE_ISSET_ID] = flag;
     }
 
     public boolean hasDescImgUrlLarge() {
@@ -407,7 +407,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setStatusIsSet(boolean flag) {
-        setFlags[2] = flag;
+        setFlags[__STATUS_ISSET_ID] = flag;
     }
 
     public boolean hasPackageName() {
@@ -415,7 +415,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setExtraIsSet(boolean flag) {
-        setFlags[3] = flag;
+        setFlags[__EXTRA_ISSET_ID] = flag;
     }
 
     public boolean hasUrl() {
@@ -423,7 +423,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setSequenceIsSet(boolean flag) {
-        setFlags[4] = flag;
+        setFlags[__SEQUENCE_ISSET_ID] = flag;
     }
 
     @Override
@@ -435,7 +435,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setStarsIsSet(boolean flag) {
-        setFlags[5] = flag;
+        setFlags[__STARS_ISSET_ID] = flag;
     }
 
     public boolean hasDescription() {
@@ -443,7 +443,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setDownloadsIsSet(boolean flag) {
-        setFlags[6] = flag;
+        setFlags[__DOWNLOADS_ISSET_ID] = flag;
     }
 
     public boolean hasBarColor() {
@@ -451,7 +451,7 @@ public class ExternalSkinPackageInfo implements TBase {
     }
 
     public void setLengthIsSet(boolean flag) {
-        setFlags[7] = flag;
+        setFlags[__LENGTH_ISSET_ID] = flag;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class KeyboardSkinSettings implements TBase {
             }
             // optBoolean yields false for a missing or non-boolean value.
             this.showSkinIcon = json.optBoolean(SHOW_SKIN_ICON_FIELD.getName());
-            setIsset(true);
+            setShowSkinIconIsSet(true);
         } catch (Exception e) {
             // Any JSON failure is rethrown as ProtocolException so callers handle one exception
             // type.
@@ -60,7 +60,7 @@ public class KeyboardSkinSettings implements TBase {
                 case 2:
                     if (readFieldBegin.type == 2) {
                         this.showSkinIcon = tProtocol.readBool();
-                        setIsset(true);
+                        setShowSkinIconIsSet(true);
                         break;
                     } else {
                         ProtocolUtil.skip(tProtocol, readFieldBegin.type);
@@ -77,8 +77,8 @@ public class KeyboardSkinSettings implements TBase {
         validate();
     }
 
-    public void setIsset(boolean value) {
-        this.__isset_vector[0] = value;
+    public void setShowSkinIconIsSet(boolean value) {
+        this.__isset_vector[SHOW_SKIN_ICON_ISSET_ID] = value;
     }
 
     public boolean isEqualTo(KeyboardSkinSettings that) {

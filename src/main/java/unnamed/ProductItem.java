@@ -186,7 +186,7 @@ public class ProductItem implements TBase {
     }
 
     public void setIdIsSet(boolean isSet) {
-        this.issetBitfield[0] = isSet;
+        this.issetBitfield[__ID_ISSET_ID] = isSet;
     }
 
     public boolean isNameSet() {
@@ -279,7 +279,7 @@ public class ProductItem implements TBase {
     }
 
     public void setPriceIsSet(boolean isSet) {
-        this.issetBitfield[1] = isSet;
+        this.issetBitfield[__PRICE_ISSET_ID] = isSet;
     }
 
     public boolean isDescImgUrlSet() {
@@ -287,7 +287,7 @@ public class ProductItem implements TBase {
     }
 
     public void setStatusIsSet(boolean isSet) {
-        this.issetBitfield[2] = isSet;
+        this.issetBitfield[__STATUS_ISSET_ID] = isSet;
     }
 
     public boolean isPackageInfoSet() {
@@ -295,7 +295,7 @@ public class ProductItem implements TBase {
     }
 
     public void setExtraIsSet(boolean isSet) {
-        this.issetBitfield[3] = isSet;
+        this.issetBitfield[__EXTRA_ISSET_ID] = isSet;
     }
 
     public boolean isDescImgUrl2Set() {
@@ -303,7 +303,7 @@ public class ProductItem implements TBase {
     }
 
     public void setSequenceIsSet(boolean isSet) {
-        this.issetBitfield[4] = isSet;
+        this.issetBitfield[__SEQUENCE_ISSET_ID] = isSet;
     }
 
     @Override

@@ -138,7 +138,7 @@ public class ReportItem implements TBase {
     }
 
     public void setTypeIsSet(boolean set) {
-        this.issetFlags[0] = set;
+        this.issetFlags[__TYPE_ISSET_ID] = set;
     }
 
     public boolean hasExtra() {
@@ -186,11 +186,11 @@ public class ReportItem implements TBase {
     }
 
     public void setCountIsSet(boolean set) {
-        this.issetFlags[1] = set;
+        this.issetFlags[__COUNT_ISSET_ID] = set;
     }
 
     public void setIntervalIsSet(boolean set) {
-        this.issetFlags[2] = set;
+        this.issetFlags[__INTERVAL_ISSET_ID] = set;
     }
 
     @Override

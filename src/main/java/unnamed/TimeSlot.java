@@ -102,9 +102,8 @@ public class TimeSlot implements TBase {
     }
 
     public void setTypeIsSet(boolean value) {
-        // Index 0 is the slot for type; the array is sized 1 in the constructor, so any other
-        // index would throw.
-        this.__isset_vector[0] = value;
+        // The array is sized 1 in the constructor: type is its only slot.
+        this.__isset_vector[__TYPE_ISSET_ID] = value;
     }
 
     public boolean isSetTimeStart() {

@@ -307,7 +307,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setVersionCodeIsSet(boolean value) {
-        this.__isset_vector[0] = value;
+        this.__isset_vector[__VERSIONCODE_ISSET_ID] = value;
     }
 
     public boolean isSetVersionName() {
@@ -472,7 +472,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setSourceIsSet(boolean value) {
-        this.__isset_vector[1] = value;
+        this.__isset_vector[__SOURCE_ISSET_ID] = value;
     }
 
     public boolean isSetPackageInfo() {
@@ -484,7 +484,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setForceIsSet(boolean value) {
-        this.__isset_vector[2] = value;
+        this.__isset_vector[__FORCE_ISSET_ID] = value;
     }
 
     public boolean isSetUrl() {
@@ -496,7 +496,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setStrategyIsSet(boolean value) {
-        this.__isset_vector[3] = value;
+        this.__isset_vector[__STRATEGY_ISSET_ID] = value;
     }
 
     public boolean isSetPackageName() {
@@ -504,7 +504,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setPromptIsSet(boolean value) {
-        this.__isset_vector[4] = value;
+        this.__isset_vector[__PROMPT_ISSET_ID] = value;
     }
 
     public boolean isSetUpdateId() {
@@ -524,7 +524,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setResumableIsSet(boolean value) {
-        this.__isset_vector[5] = value;
+        this.__isset_vector[__RESUMABLE_ISSET_ID] = value;
     }
 
     public boolean isSetIconUrl() {
@@ -532,7 +532,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setPriorityIsSet(boolean value) {
-        this.__isset_vector[6] = value;
+        this.__isset_vector[__PRIORITY_ISSET_ID] = value;
     }
 
     public boolean isResumable() {
@@ -540,7 +540,7 @@ public class UpdateInfo implements TBase {
     }
 
     public void setNetworkLevelIsSet(boolean value) {
-        this.__isset_vector[7] = value;
+        this.__isset_vector[__NETWORKLEVEL_ISSET_ID] = value;
     }
 
     public boolean isSetTitle() {
