@@ -36,23 +36,23 @@ public class AdConfig implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
                     // Type 12 marks a nested struct; anything else under id 1 is skipped.
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.adGlobalInfo = new KeyboardSkinSettings();
                         this.adGlobalInfo.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             tProtocol.readFieldEnd();

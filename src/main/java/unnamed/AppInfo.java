@@ -83,66 +83,66 @@ public class AppInfo implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
+            TField field = tProtocol.readFieldBegin();
             // Stop marker; fields not seen keep their previous values.
-            if (readFieldBegin.type == 0) {
+            if (field.type == 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
-                    if (readFieldBegin.type == 8) {
+                    if (field.type == 8) {
                         // Reading the code sets the presence flag, just as setVersionCode does.
                         this.versionCode = tProtocol.readI32();
                         setVersionCodeIsSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 2:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.versionName = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 3:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.packageName = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 4:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.channel = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 5:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.installer = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 // The referrer is read here but has no setter, so read() is the only shown way to
                 // fill it.
                 case 6:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.referrer = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             tProtocol.readFieldEnd();

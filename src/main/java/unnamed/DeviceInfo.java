@@ -46,13 +46,13 @@ public class DeviceInfo implements TBase {
     public void validate() {
     }
 
-    public void setType(int i) {
-        type = i;
+    public void setType(int type) {
+        this.type = type;
         setTypeIsSet(true);
     }
 
-    public void setDeviceId(String s) {
-        deviceId = s;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     // Writes the fields into the given JSON object; null strings are left out
@@ -62,46 +62,35 @@ public class DeviceInfo implements TBase {
         validate();
         try {
             // type goes out even if it was never set, so an untouched object yields "type": 0.
-            Integer integer = Integer.valueOf(type);
-            jsonobject.put(TYPE_FIELD.getName(), integer);
+            jsonobject.put(TYPE_FIELD.getName(), type);
             if(deviceId != null) {
-                String s = deviceId;
-                jsonobject.put(DEVICE_ID_FIELD.getName(), s);
+                jsonobject.put(DEVICE_ID_FIELD.getName(), deviceId);
             }
             if(imei != null) {
-                String s1 = imei;
-                jsonobject.put(IMEI_FIELD.getName(), s1);
+                jsonobject.put(IMEI_FIELD.getName(), imei);
             }
             if(imsi != null) {
-                String s2 = imsi;
-                jsonobject.put(IMSI_FIELD.getName(), s2);
+                jsonobject.put(IMSI_FIELD.getName(), imsi);
             }
             if(brand != null) {
-                String s3 = brand;
-                jsonobject.put(BRAND_FIELD.getName(), s3);
+                jsonobject.put(BRAND_FIELD.getName(), brand);
             }
             if(model != null) {
-                String s4 = model;
-                jsonobject.put(MODEL_FIELD.getName(), s4);
+                jsonobject.put(MODEL_FIELD.getName(), model);
             }
             if(osVersion != null) {
-                String s5 = osVersion;
-                jsonobject.put(OS_VERSION_FIELD.getName(), s5);
+                jsonobject.put(OS_VERSION_FIELD.getName(), osVersion);
             }
             // Like type, sdkVersion is always put and cannot be told apart from an explicit 0.
-            Integer integer1 = Integer.valueOf(sdkVersion);
-            jsonobject.put(SDK_VERSION_FIELD.getName(), integer1);
+            jsonobject.put(SDK_VERSION_FIELD.getName(), sdkVersion);
             if(mac != null) {
-                String s6 = mac;
-                jsonobject.put(MAC_FIELD.getName(), s6);
+                jsonobject.put(MAC_FIELD.getName(), mac);
             }
             if(adId != null) {
-                String s7 = adId;
-                jsonobject.put(AD_ID_FIELD.getName(), s7);
+                jsonobject.put(AD_ID_FIELD.getName(), adId);
             }
             if(androidId != null) {
-                String s8 = androidId;
-                jsonobject.put(ANDROID_ID_FIELD.getName(), s8);
+                jsonobject.put(ANDROID_ID_FIELD.getName(), androidId);
             }
         }
         catch(Exception exception) {
@@ -123,7 +112,7 @@ public class DeviceInfo implements TBase {
                 ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 if(tfield.type == 8) {
                     // Only a type-8 value counts; a field with id 1 but another type leaves type
                     // and its flag unchanged.
@@ -134,49 +123,49 @@ public class DeviceInfo implements TBase {
                 }
                 break;
 
-            case 2: // '\002'
+            case 2:
                 if(tfield.type == 11)
                     deviceId = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 3: // '\003'
+            case 3:
                 if(tfield.type == 11)
                     imei = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 4: // '\004'
+            case 4:
                 if(tfield.type == 11)
                     imsi = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 5: // '\005'
+            case 5:
                 if(tfield.type == 11)
                     brand = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 6: // '\006'
+            case 6:
                 if(tfield.type == 11)
                     model = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 7: // '\007'
+            case 7:
                 if(tfield.type == 11)
                     osVersion = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 8: // '\b'
+            case 8:
                 if(tfield.type == 8) {
                     sdkVersion = tprotocol.readI32();
                     setSdkVersionIsSet(true);
@@ -185,21 +174,21 @@ public class DeviceInfo implements TBase {
                 }
                 break;
 
-            case 9: // '\t'
+            case 9:
                 if(tfield.type == 11)
                     mac = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 10: // '\n'
+            case 10:
                 if(tfield.type == 11)
                     adId = tprotocol.readString();
                 else
                     ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 11: // '\013'
+            case 11:
                 if(tfield.type == 11)
                     androidId = tprotocol.readString();
                 else
@@ -225,58 +214,58 @@ public class DeviceInfo implements TBase {
      * Fields are equal when both are null or both hold equal strings; ints are compared by value,
      * and the isset flags are ignored.
      */
-    public boolean isEqualTo(DeviceInfo deviceinfo) {
-        if(deviceinfo == null) return false;
-        if(type != deviceinfo.type) return false;
-        boolean flag = hasDeviceId();
-        boolean flag1 = deviceinfo.hasDeviceId();
+    public boolean isEqualTo(DeviceInfo that) {
+        if(that == null) return false;
+        if(type != that.type) return false;
+        boolean thisPresent = hasDeviceId();
+        boolean thatPresent = that.hasDeviceId();
         // Fails when exactly one side has the field, or both have it with different text.
-        if((flag || flag1) && !(flag && flag1 && deviceId.equals(deviceinfo.deviceId)))
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && deviceId.equals(that.deviceId)))
             return false;
-        flag = hasImei();
-        flag1 = deviceinfo.hasImei();
-        if((flag || flag1) && !(flag && flag1 && imei.equals(deviceinfo.imei)))
+        thisPresent = hasImei();
+        thatPresent = that.hasImei();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && imei.equals(that.imei)))
             return false;
-        flag = hasImsi();
-        flag1 = deviceinfo.hasImsi();
-        if((flag || flag1) && !(flag && flag1 && imsi.equals(deviceinfo.imsi)))
+        thisPresent = hasImsi();
+        thatPresent = that.hasImsi();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && imsi.equals(that.imsi)))
             return false;
-        flag = hasBrand();
-        flag1 = deviceinfo.hasBrand();
-        if((flag || flag1) && !(flag && flag1 && brand.equals(deviceinfo.brand)))
+        thisPresent = hasBrand();
+        thatPresent = that.hasBrand();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && brand.equals(that.brand)))
             return false;
-        flag = hasModel();
-        flag1 = deviceinfo.hasModel();
-        if((flag || flag1) && !(flag && flag1 && model.equals(deviceinfo.model)))
+        thisPresent = hasModel();
+        thatPresent = that.hasModel();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && model.equals(that.model)))
             return false;
-        flag = hasOsVersion();
-        flag1 = deviceinfo.hasOsVersion();
-        if((flag || flag1) && !(flag && flag1 && osVersion.equals(deviceinfo.osVersion)))
+        thisPresent = hasOsVersion();
+        thatPresent = that.hasOsVersion();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && osVersion.equals(that.osVersion)))
             return false;
-        if(sdkVersion != deviceinfo.sdkVersion)
+        if(sdkVersion != that.sdkVersion)
             return false;
-        flag = hasMac();
-        flag1 = deviceinfo.hasMac();
-        if((flag || flag1) && !(flag && flag1 && mac.equals(deviceinfo.mac)))
+        thisPresent = hasMac();
+        thatPresent = that.hasMac();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && mac.equals(that.mac)))
             return false;
-        flag = hasAdId();
-        flag1 = deviceinfo.hasAdId();
-        if((flag || flag1) && !(flag && flag1 && adId.equals(deviceinfo.adId)))
+        thisPresent = hasAdId();
+        thatPresent = that.hasAdId();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && adId.equals(that.adId)))
             return false;
-        flag = hasAndroidId();
-        flag1 = deviceinfo.hasAndroidId();
-        if((flag || flag1) && !(flag && flag1 && androidId.equals(deviceinfo.androidId)))
+        thisPresent = hasAndroidId();
+        thatPresent = that.hasAndroidId();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && androidId.equals(that.androidId)))
             return false;
         return true;
     }
 
-    public void setSdkVersion(int i) {
-        sdkVersion = i;
+    public void setSdkVersion(int sdkVersion) {
+        this.sdkVersion = sdkVersion;
         setSdkVersionIsSet(true);
     }
 
-    public void setImei(String s) {
-        imei = s;
+    public void setImei(String imei) {
+        this.imei = imei;
     }
 
     @Override
@@ -347,24 +336,24 @@ public class DeviceInfo implements TBase {
         return imei != null;
     }
 
-    public void setImsi(String s) {
-        imsi = s;
+    public void setImsi(String imsi) {
+        this.imsi = imsi;
     }
 
     public boolean hasImsi() {
         return imsi != null;
     }
 
-    public void setBrand(String s) {
-        brand = s;
+    public void setBrand(String brand) {
+        this.brand = brand;
     }
 
     public boolean hasBrand() {
         return brand != null;
     }
 
-    public void setModel(String s) {
-        model = s;
+    public void setModel(String model) {
+        this.model = model;
     }
 
     public boolean hasModel() {
@@ -378,24 +367,24 @@ public class DeviceInfo implements TBase {
         return isEqualTo((DeviceInfo)obj);
     }
 
-    public void setOsVersion(String s) {
-        osVersion = s;
+    public void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
     public boolean hasOsVersion() {
         return osVersion != null;
     }
 
-    public void setMac(String s) {
-        mac = s;
+    public void setMac(String mac) {
+        this.mac = mac;
     }
 
     public boolean hasMac() {
         return mac != null;
     }
 
-    public void setAdId(String s) {
-        adId = s;
+    public void setAdId(String adId) {
+        this.adId = adId;
     }
 
     public boolean hasAdId() {
@@ -407,8 +396,8 @@ public class DeviceInfo implements TBase {
         return 0;
     }
 
-    public void setAndroidId(String s) {
-        androidId = s;
+    public void setAndroidId(String androidId) {
+        this.androidId = androidId;
     }
 
     public boolean hasAndroidId() {

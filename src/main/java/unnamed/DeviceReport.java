@@ -61,42 +61,42 @@ public class DeviceReport implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.deviceInfo = new DeviceInfo();
                         this.deviceInfo.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 // Id 2 maps to systemInfo even though its class is LocaleInfo; only the id matters
                 // on the wire.
                 case 2:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.systemInfo = new LocaleInfo();
                         this.systemInfo.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 3:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.appInfo = new AppInfo();
                         this.appInfo.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             tProtocol.readFieldEnd();

@@ -127,7 +127,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     ProtocolUtil.skip(tprotocol, tfield.type);
                     break;
     
-                case 1: // '\001'
+                case 1:
                     if(tfield.type == 8) {
                         id = tprotocol.readI32();
                         setIdIsSet(true);
@@ -136,7 +136,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 2: // '\002'
+                case 2:
                     if(tfield.type == 12) {
                         // A fresh StringMap replaces any earlier one, so a repeated field id keeps
                         // only the last value.
@@ -147,21 +147,21 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 3: // '\003'
+                case 3:
                     if(tfield.type == 11)
                         descImgUrl = tprotocol.readString();
                     else
                         ProtocolUtil.skip(tprotocol, tfield.type);
                     break;
     
-                case 4: // '\004'
+                case 4:
                     if(tfield.type == 11)
                         descImgUrlLarge = tprotocol.readString();
                     else
                         ProtocolUtil.skip(tprotocol, tfield.type);
                     break;
     
-                case 5: // '\005'
+                case 5:
                     if(tfield.type == 4) {
                         price = tprotocol.readDouble();
                         setPriceIsSet(true);
@@ -170,7 +170,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 6: // '\006'
+                case 6:
                     if(tfield.type == 8) {
                         status = tprotocol.readI32();
                         setStatusIsSet(true);
@@ -179,7 +179,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 7: // '\007'
+                case 7:
                     if(tfield.type == 8) {
                         extra = tprotocol.readI32();
                         setExtraIsSet(true);
@@ -188,7 +188,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 8: // '\b'
+                case 8:
                     if(tfield.type == 8) {
                         sequence = tprotocol.readI32();
                         setSequenceIsSet(true);
@@ -197,7 +197,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 9: // '\t'
+                case 9:
                     if(tfield.type == 4) {
                         stars = tprotocol.readDouble();
                         setStarsIsSet(true);
@@ -206,7 +206,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 10: // '\n'
+                case 10:
                     if(tfield.type == 8) {
                         downloads = tprotocol.readI32();
                         setDownloadsIsSet(true);
@@ -215,21 +215,21 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 11: // '\013'
+                case 11:
                     if(tfield.type == 11)
                         packageName = tprotocol.readString();
                     else
                         ProtocolUtil.skip(tprotocol, tfield.type);
                     break;
     
-                case 12: // '\f'
+                case 12:
                     if(tfield.type == 11)
                         url = tprotocol.readString();
                     else
                         ProtocolUtil.skip(tprotocol, tfield.type);
                     break;
     
-                case 13: // '\r'
+                case 13:
                     if(tfield.type == 10) {
                         length = tprotocol.readI64();
                         setLengthIsSet(true);
@@ -238,7 +238,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 14: // '\016'
+                case 14:
                     if(tfield.type == 12) {
                         description = new StringMap();
                         description.read(tprotocol);
@@ -247,7 +247,7 @@ public class ExternalSkinPackageInfo implements TBase {
                     }
                     break;
     
-                case 15: // '\017'
+                case 15:
                     if(tfield.type == 11)
                         barColor = tprotocol.readString();
                     else
@@ -277,17 +277,17 @@ public class ExternalSkinPackageInfo implements TBase {
             return false;
         if(id != that.id)
             return false;
-        boolean flag = hasName();
-        boolean flag1 = that.hasName();
-        if((flag || flag1) && !(flag && flag1 && name.isEqualTo(that.name)))
+        boolean thisPresent = hasName();
+        boolean thatPresent = that.hasName();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && name.isEqualTo(that.name)))
             return false;
-        flag = hasDescImgUrl();
-        flag1 = that.hasDescImgUrl();
-        if((flag || flag1) && !(flag && flag1 && descImgUrl.equals(that.descImgUrl)))
+        thisPresent = hasDescImgUrl();
+        thatPresent = that.hasDescImgUrl();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && descImgUrl.equals(that.descImgUrl)))
             return false;
-        flag = hasDescImgUrlLarge();
-        flag1 = that.hasDescImgUrlLarge();
-        if((flag || flag1) && !(flag && flag1 && descImgUrlLarge.equals(that.descImgUrlLarge)))
+        thisPresent = hasDescImgUrlLarge();
+        thatPresent = that.hasDescImgUrlLarge();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && descImgUrlLarge.equals(that.descImgUrlLarge)))
             return false;
         // Doubles are compared with !=, so NaN never equals NaN and 0.0 equals -0.0.
         if(price != that.price)
@@ -302,23 +302,23 @@ public class ExternalSkinPackageInfo implements TBase {
             return false;
         if(downloads != that.downloads)
             return false;
-        flag = hasPackageName();
-        flag1 = that.hasPackageName();
-        if((flag || flag1) && !(flag && flag1 && packageName.equals(that.packageName)))
+        thisPresent = hasPackageName();
+        thatPresent = that.hasPackageName();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && packageName.equals(that.packageName)))
             return false;
-        flag = hasUrl();
-        flag1 = that.hasUrl();
-        if((flag || flag1) && !(flag && flag1 && url.equals(that.url)))
+        thisPresent = hasUrl();
+        thatPresent = that.hasUrl();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && url.equals(that.url)))
             return false;
         if(length != that.length)
             return false;
-        flag = hasDescription();
-        flag1 = that.hasDescription();
-        if((flag || flag1) && !(flag && flag1 && description.isEqualTo(that.description)))
+        thisPresent = hasDescription();
+        thatPresent = that.hasDescription();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && description.isEqualTo(that.description)))
             return false;
-        flag = hasBarColor();
-        flag1 = that.hasBarColor();
-        if((flag || flag1) && !(flag && flag1 && barColor.equals(that.barColor)))
+        thisPresent = hasBarColor();
+        thatPresent = that.hasBarColor();
+        if((thisPresent || thatPresent) && !(thisPresent && thatPresent && barColor.equals(that.barColor)))
             return false;
         return true;
     }

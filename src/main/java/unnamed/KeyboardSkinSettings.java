@@ -43,32 +43,32 @@ public class KeyboardSkinSettings implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
+            TField field = tProtocol.readFieldBegin();
             // Type 0 is the stop marker that ends the field list.
-            if (readFieldBegin.type == 0) {
+            if (field.type == 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.keyboardNotificationChances = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 2:
-                    if (readFieldBegin.type == 2) {
+                    if (field.type == 2) {
                         this.showSkinIcon = tProtocol.readBool();
                         setShowSkinIconIsSet(true);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 // Unknown field ids are skipped to stay compatible with writers that add fields.
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             tProtocol.readFieldEnd();

@@ -24,41 +24,41 @@ public class SkinPackageRequest implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.clientInfo = new DeviceReport();
                         this.clientInfo.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 case 2:
-                    if (readFieldBegin.type == 11) {
+                    if (field.type == 11) {
                         this.lang = tProtocol.readString();
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 // Id 40 is not contiguous with 1 and 2; the id, not the order on the wire, selects
                 // the field.
                 case 40:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.skinPackageInfo = new ClientRequest();
                         this.skinPackageInfo.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             tProtocol.readFieldEnd();

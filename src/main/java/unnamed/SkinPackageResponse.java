@@ -22,15 +22,15 @@ public class SkinPackageResponse implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            byte fieldType = readFieldBegin.type;
+            TField field = tProtocol.readFieldBegin();
+            byte fieldType = field.type;
             // Type 0 is the stop marker; readFieldEnd is not called for it.
             if (fieldType == 0) {
                 tProtocol.readStructEnd();
                 validate();
                 return;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
                     if (fieldType == 12) {
                         this.res = new ApiResponse();

@@ -44,33 +44,33 @@ public class SkinStatConfig implements TBase {
     public void read(TProtocol tProtocol) throws ProtocolException {
         tProtocol.readStructBegin();
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case 1:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.skinConfig = new GraySkinConfig();
                         this.skinConfig.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 // Field id 5, not 2, carries statConfig; swapping the ids would break
                 // compatibility with existing data.
                 case 5:
-                    if (readFieldBegin.type == 12) {
+                    if (field.type == 12) {
                         this.statConfig = new GrayAnalyticsConfig();
                         this.statConfig.read(tProtocol);
                         break;
                     } else {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             tProtocol.readFieldEnd();

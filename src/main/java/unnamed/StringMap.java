@@ -34,19 +34,19 @@ public class StringMap implements TBase {
         validate();
         try {
             if(jsonobject.has(STRINGS_FIELD.getName())) {
-                JSONObject jsonobject1 = jsonobject.optJSONObject(STRINGS_FIELD.getName());
+                JSONObject stringsObject = jsonobject.optJSONObject(STRINGS_FIELD.getName());
                 // Capacity is twice the key count, e.g. 5 keys give 10, keeping the table below
                 // its load factor without rehashing.
-                strings = new Hashtable(jsonobject1.length() * 2);
-                Iterator iterator = jsonobject1.keys();
+                strings = new Hashtable(stringsObject.length() * 2);
+                Iterator iterator = stringsObject.keys();
                 do {
                     if(!iterator.hasNext())
                         break;
-                    String s = (String)iterator.next();
+                    String key = (String)iterator.next();
                     // optString converts non-string values to their text form, so every stored
                     // value is a String.
-                    String s1 = jsonobject1.optString(s);
-                    strings.put(s, s1);
+                    String value = stringsObject.optString(key);
+                    strings.put(key, value);
                 } while(true);
             }
         }
@@ -68,18 +68,18 @@ public class StringMap implements TBase {
                 ProtocolUtil.skip(tprotocol, tfield.type);
                 break;
 
-            case 1: // '\001'
+            case 1:
                 if(tfield.type == 13) {
                     // The entry count from the map header drives the loop, so the stream must hold
                     // exactly that many key and value pairs.
                     TMap tmap = tprotocol.readMapBegin();
                     strings = new Hashtable();
                     for(int i = 0; i < tmap.size; i++) {
-                        String s = tprotocol.readString();
-                        String s1 = tprotocol.readString();
+                        String key = tprotocol.readString();
+                        String value = tprotocol.readString();
                         // Hashtable rejects null keys and values, and a later duplicate key
                         // overwrites the earlier one.
-                        strings.put(s, s1);
+                        strings.put(key, value);
                     }
 
                     tprotocol.readMapEnd();
@@ -101,14 +101,14 @@ public class StringMap implements TBase {
     /**
      * Tables compare by their entries; two maps with null tables are equal.
      */
-    public boolean isEqualTo(StringMap stringmap) {
-        if(stringmap == null) {
+    public boolean isEqualTo(StringMap that) {
+        if(that == null) {
             return false;
         }
-        boolean flag = hasStrings();
-        boolean flag1 = stringmap.hasStrings();
-        if(flag || flag1)
-            if(!(flag && flag1 && strings.equals(stringmap.strings)))
+        boolean thisPresent = hasStrings();
+        boolean thatPresent = that.hasStrings();
+        if(thisPresent || thatPresent)
+            if(!(thisPresent && thatPresent && strings.equals(that.strings)))
                 return false;
         return true;
     }

@@ -58,31 +58,31 @@ public class TimeSlot implements TBase {
         // Fields can arrive in any order; the loop ends only at a field whose type byte is 0, the
         // stop marker.
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == (byte) 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case (short) 1:
                     // A known id with an unexpected wire type is skipped rather than read, so a
                     // mismatched sender cannot corrupt the stream position.
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.type = tProtocol.readI32();
                     setTypeIsSet(true);
                     break;
                 case (short) 2:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.timeStart = tProtocol.readString();
                     break;
                 case (short) 3:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.timeEnd = tProtocol.readString();
@@ -90,7 +90,7 @@ public class TimeSlot implements TBase {
                 // Unknown ids are skipped, which lets newer senders add fields without breaking
                 // this reader.
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             // readFieldEnd runs after every field, including skipped ones, to keep begin and end

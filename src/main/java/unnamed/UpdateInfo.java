@@ -153,45 +153,45 @@ public class UpdateInfo implements TBase {
         // The loop reads until the stop marker, type byte 0; fields may come in any order and a
         // field repeated on the wire overwrites the earlier value.
         while (true) {
-            TField readFieldBegin = tProtocol.readFieldBegin();
-            if (readFieldBegin.type == (byte) 0) {
+            TField field = tProtocol.readFieldBegin();
+            if (field.type == (byte) 0) {
                 break;
             }
-            switch (readFieldBegin.id) {
+            switch (field.id) {
                 case (short) 1:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.versionCode = tProtocol.readI32();
                     setVersionCodeIsSet(true);
                     break;
                 case (short) 2:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.versionName = tProtocol.readString();
                     break;
                 case (short) 3:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.source = tProtocol.readI32();
                     setSourceIsSet(true);
                     break;
                 case (short) 4:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.force = tProtocol.readI32();
                     setForceIsSet(true);
                     break;
                 case (short) 5:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.strategy = tProtocol.readI32();
@@ -200,92 +200,92 @@ public class UpdateInfo implements TBase {
                 // A nested struct is replaced by a fresh instance before reading, so no stale
                 // values from an earlier read carry over.
                 case (short) 6:
-                    if (readFieldBegin.type != (byte) 12) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 12) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.packageInfo = new PackageFileInfo();
                     this.packageInfo.read(tProtocol);
                     break;
                 case (short) 7:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.url = tProtocol.readString();
                     break;
                 case (short) 8:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.packageName = tProtocol.readString();
                     break;
                 case (short) 9:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.prompt = tProtocol.readI32();
                     setPromptIsSet(true);
                     break;
                 case (short) 10:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.updateId = tProtocol.readString();
                     break;
                 case (short) 11:
-                    if (readFieldBegin.type != (byte) 11) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 11) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.iconUrl = tProtocol.readString();
                     break;
                 case (short) 12:
-                    if (readFieldBegin.type != (byte) 2) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 2) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.resumable = tProtocol.readBool();
                     setResumableIsSet(true);
                     break;
                 case (short) 13:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.priority = tProtocol.readI32();
                     setPriorityIsSet(true);
                     break;
                 case (short) 14:
-                    if (readFieldBegin.type != (byte) 8) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 8) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.networkLevel = tProtocol.readI32();
                     setNetworkLevelIsSet(true);
                     break;
                 case (short) 20:
-                    if (readFieldBegin.type != (byte) 12) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 12) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.title = new StringMap();
                     this.title.read(tProtocol);
                     break;
                 case (short) 21:
-                    if (readFieldBegin.type != (byte) 12) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 12) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.content = new StringMap();
                     this.content.read(tProtocol);
                     break;
                 case (short) 30:
-                    if (readFieldBegin.type != (byte) 12) {
-                        ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    if (field.type != (byte) 12) {
+                        ProtocolUtil.skip(tProtocol, field.type);
                         break;
                     }
                     this.occurrenceInfo = new ConfigInfo();
@@ -294,7 +294,7 @@ public class UpdateInfo implements TBase {
                 // Unknown ids, such as ones between 15 and 19, are skipped so that a newer
                 // sender's added fields do not break reading.
                 default:
-                    ProtocolUtil.skip(tProtocol, readFieldBegin.type);
+                    ProtocolUtil.skip(tProtocol, field.type);
                     break;
             }
             // readFieldEnd follows every field, skipped or not.
