@@ -156,9 +156,7 @@ public class ApiResponse implements TBase
 	
 	@Override
 	public int hashCode() {
-		int hashCode = 0;
-		
-		return hashCode;
+		return 0;
 	}
 	public void validate () {
 	}

@@ -165,9 +165,7 @@ public class ConfigInfo implements TBase
 	
 	@Override
 	public int hashCode() {
-		int hashCode = 0;
-		
-		return hashCode;
+		return 0;
 	}
 	public ConfigInfo () {
 	}

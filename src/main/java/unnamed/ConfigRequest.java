@@ -166,30 +166,15 @@ public class ConfigRequest implements TBase {
      * isset flag takes no part in the comparison.
      */
     public boolean deepEquals(ConfigRequest obj) {
-        boolean e1;
-        boolean e2;
-        boolean z = true;
-        if (obj != null) {
-            e1 = true;
-        } else {
-            e1 = false;
-        }
-        if (!e1) {
+        boolean thisPresent;
+        boolean thatPresent;
+        if (obj == null) {
             return false;
         }
-        e1 = hasPkg();
-        e2 = obj.hasPkg();
-        if (e1 || e2) {
-            if (e1) {
-                if (e2) {
-                    e1 = true;
-                } else {
-                    e1 = false;
-                }
-            } else {
-                e1 = false;
-            }
-            if (!e1) {
+        thisPresent = hasPkg();
+        thatPresent = obj.hasPkg();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.pkg.equals(obj.pkg)) {
@@ -199,74 +184,40 @@ public class ConfigRequest implements TBase {
         if (this.pkgVer != obj.pkgVer) {
             return false;
         }
-        e1 = hasPubid();
-        e2 = obj.hasPubid();
-        if (e1 || e2) {
-            if (e1) {
-                if (e2) {
-                    e1 = true;
-                } else {
-                    e1 = false;
-                }
-            } else {
-                e1 = false;
-            }
-            if (!e1) {
+        thisPresent = hasPubid();
+        thatPresent = obj.hasPubid();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.pubid.equals(obj.pubid)) {
                 return false;
             }
         }
-        e1 = hasDeviceid();
-        e2 = obj.hasDeviceid();
-        if (e1 || e2) {
-            if (e1) {
-                if (e2) {
-                    e1 = true;
-                } else {
-                    e1 = false;
-                }
-            } else {
-                e1 = false;
-            }
-            if (!e1) {
+        thisPresent = hasDeviceid();
+        thatPresent = obj.hasDeviceid();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.deviceid.equals(obj.deviceid)) {
                 return false;
             }
         }
-        e1 = hasLc();
-        e2 = obj.hasLc();
-        if (e1 || e2) {
-            if (e1) {
-                if (e2) {
-                    e1 = true;
-                } else {
-                    e1 = false;
-                }
-            } else {
-                e1 = false;
-            }
-            if (!e1) {
+        thisPresent = hasLc();
+        thatPresent = obj.hasLc();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.lc.equals(obj.lc)) {
                 return false;
             }
         }
-        e1 = hasLang();
-        e2 = obj.hasLang();
-        if (e1 || e2) {
-            if (e1) {
-                if (!e2) {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        thisPresent = hasLang();
+        thatPresent = obj.hasLang();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.lang.equals(obj.lang)) {

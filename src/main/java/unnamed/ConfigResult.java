@@ -102,47 +102,25 @@ public class ConfigResult implements TBase {
      * equal.
      */
     public boolean deepEquals(ConfigResult obj) {
-        boolean e1;
-        boolean e2;
-        boolean z = true;
-        if (obj != null) {
-            e1 = true;
-        } else {
-            e1 = false;
-        }
-        if (!e1) {
+        boolean thisPresent;
+        boolean thatPresent;
+        if (obj == null) {
             return false;
         }
-        e1 = hasRes();
-        e2 = obj.hasRes();
-        if (e1 || e2) {
-            if (e1) {
-                if (e2) {
-                    e1 = true;
-                } else {
-                    e1 = false;
-                }
-            } else {
-                e1 = false;
-            }
-            if (!e1) {
+        thisPresent = hasRes();
+        thatPresent = obj.hasRes();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.res.equalsTo(obj.res)) {
                 return false;
             }
         }
-        e1 = hasConfigInfo();
-        e2 = obj.hasConfigInfo();
-        if (e1 || e2) {
-            if (e1) {
-                if (!e2) {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        thisPresent = hasConfigInfo();
+        thatPresent = obj.hasConfigInfo();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.configInfo.deepEquals(obj.configInfo)) {

@@ -122,9 +122,7 @@ public class ConfigServiceTypes
 		public int hashCode() {
 			// Returns 0 for every instance. This agrees with equals, but every instance falls into
 			// the same hash bucket.
-			int hashCode = 0;
-			
-			return hashCode;
+			return 0;
 		}
 		
 		public LoadSkinPackageInfosArgs () {
@@ -224,9 +222,7 @@ public class ConfigServiceTypes
 		
 		@Override
 		public int hashCode() {
-			int hashCode = 0;
-			
-			return hashCode;
+			return 0;
 		}
 		
 		public LoadSkinPackageInfosResult () {
@@ -327,9 +323,7 @@ public class ConfigServiceTypes
 		
 		@Override
 		public int hashCode() {
-			int hashCode = 0;
-			
-			return hashCode;
+			return 0;
 		}
 		
 		public LoadConfigJsonArgs () {
@@ -426,9 +420,7 @@ public class ConfigServiceTypes
 		
 		@Override
 		public int hashCode() {
-			int hashCode = 0;
-			
-			return hashCode;
+			return 0;
 		}
 		
 		public LoadConfigJsonResult () {

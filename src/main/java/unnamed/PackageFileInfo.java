@@ -212,9 +212,7 @@ public class PackageFileInfo implements TBase
 	
 	@Override
 	public int hashCode() {
-		int hashCode = 0;
-		
-		return hashCode;
+		return 0;
 	}
 	public boolean isSetUrl () {
 		return url != null;

@@ -150,15 +150,15 @@ public class ReportItem implements TBase {
      * take no part in the comparison.
      */
     public boolean deepEquals(ReportItem obj) {
-        boolean z = false;
+        boolean equal = false;
         if (obj != null && this.type == obj.type && this.count == obj.count && this.interval == obj.interval) {
-            boolean e1 = hasExtra();
-            boolean e2 = obj.hasExtra();
-            if ((!e1 && !e2) || (e1 && e2 && this.extra.equals(obj.extra))) {
-                z = true;
+            boolean thisPresent = hasExtra();
+            boolean thatPresent = obj.hasExtra();
+            if ((!thisPresent && !thatPresent) || (thisPresent && thatPresent && this.extra.equals(obj.extra))) {
+                equal = true;
             }
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -227,104 +227,53 @@ public class UpdateData implements TBase {
      * equal; one-sided presence returns false.
      */
     public boolean deepEquals(UpdateData obj) {
-        boolean z;
-        if (obj != null) {
-            z = true;
-        } else {
-            z = false;
-        }
-        if (!z) {
+        if (obj == null) {
             return false;
         }
-        boolean hasUpdateInfo = hasUpdateInfo();
-        boolean hasUpdateInfo2 = obj.hasUpdateInfo();
-        if (hasUpdateInfo || hasUpdateInfo2) {
-            if (hasUpdateInfo) {
-                if (hasUpdateInfo2) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        boolean thisPresent = hasUpdateInfo();
+        boolean thatPresent = obj.hasUpdateInfo();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.updateInfo.isEqualTo(obj.updateInfo)) {
                 return false;
             }
         }
-        hasUpdateInfo = hasAdInfo();
-        hasUpdateInfo2 = obj.hasAdInfo();
-        if (hasUpdateInfo || hasUpdateInfo2) {
-            if (hasUpdateInfo) {
-                if (hasUpdateInfo2) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        thisPresent = hasAdInfo();
+        thatPresent = obj.hasAdInfo();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.adInfo.isEqualTo(obj.adInfo)) {
                 return false;
             }
         }
-        hasUpdateInfo = hasAppConfig();
-        hasUpdateInfo2 = obj.hasAppConfig();
-        if (hasUpdateInfo || hasUpdateInfo2) {
-            if (hasUpdateInfo) {
-                if (hasUpdateInfo2) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        thisPresent = hasAppConfig();
+        thatPresent = obj.hasAppConfig();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.appConfig.isEqualTo(obj.appConfig)) {
                 return false;
             }
         }
-        hasUpdateInfo = hasAutoUpdateInfo();
-        hasUpdateInfo2 = obj.hasAutoUpdateInfo();
-        if (hasUpdateInfo || hasUpdateInfo2) {
-            if (hasUpdateInfo) {
-                if (hasUpdateInfo2) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        thisPresent = hasAutoUpdateInfo();
+        thatPresent = obj.hasAutoUpdateInfo();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             if (!this.autoUpdateInfo.isEqualTo(obj.autoUpdateInfo)) {
                 return false;
             }
         }
-        hasUpdateInfo = hasAutoUpdateInfos();
-        hasUpdateInfo2 = obj.hasAutoUpdateInfos();
-        if (hasUpdateInfo || hasUpdateInfo2) {
-            if (hasUpdateInfo) {
-                if (hasUpdateInfo2) {
-                    z = true;
-                } else {
-                    z = false;
-                }
-            } else {
-                z = false;
-            }
-            if (!z) {
+        thisPresent = hasAutoUpdateInfos();
+        thatPresent = obj.hasAutoUpdateInfos();
+        if (thisPresent || thatPresent) {
+            if (!(thisPresent && thatPresent)) {
                 return false;
             }
             // Vector.equals compares element by element, which relies on the elements' own equals.
