@@ -57,8 +57,7 @@ public class AppInfo implements TBase {
     public void writeToJson(JSONObject jsonObject) throws ProtocolException {
         validate();
         try {
-            // Boxing is explicit so the int value is stored as an Integer entry.
-            jsonObject.put(VERSION_CODE_FIELD.getName(), Integer.valueOf(this.versionCode));
+            jsonObject.put(VERSION_CODE_FIELD.getName(), this.versionCode);
             if (this.versionName != null) {
                 jsonObject.put(VERSION_NAME_FIELD.getName(), this.versionName);
             }

@@ -60,29 +60,23 @@ public class ConfigRequest implements TBase {
     public void toJson(JSONObject jsonObject) throws ProtocolException {
         validate();
         try {
-            Object obj;
             if (this.pkg != null) {
-                obj = this.pkg;
-                jsonObject.put(PKG_FIELD.getName(), obj);
+                jsonObject.put(PKG_FIELD.getName(), this.pkg);
             }
             // pkgVer is always emitted, so an unset version appears as 0 rather than being
             // omitted.
-            jsonObject.put(PKG_VER_FIELD.getName(), Integer.valueOf(this.pkgVer));
+            jsonObject.put(PKG_VER_FIELD.getName(), this.pkgVer);
             if (this.pubid != null) {
-                obj = this.pubid;
-                jsonObject.put(PUBID_FIELD.getName(), obj);
+                jsonObject.put(PUBID_FIELD.getName(), this.pubid);
             }
             if (this.deviceid != null) {
-                obj = this.deviceid;
-                jsonObject.put(DEVICEID_FIELD.getName(), obj);
+                jsonObject.put(DEVICEID_FIELD.getName(), this.deviceid);
             }
             if (this.lc != null) {
-                obj = this.lc;
-                jsonObject.put(LC_FIELD.getName(), obj);
+                jsonObject.put(LC_FIELD.getName(), this.lc);
             }
             if (this.lang != null) {
-                obj = this.lang;
-                jsonObject.put(LANG_FIELD.getName(), obj);
+                jsonObject.put(LANG_FIELD.getName(), this.lang);
             }
         } catch (Exception e) {
             throw new ProtocolException(e);
@@ -272,24 +266,24 @@ public class ConfigRequest implements TBase {
         return this.pubid != null;
     }
 
-    public void setDeviceid(String str) {
-        this.deviceid = str;
+    public void setDeviceid(String deviceid) {
+        this.deviceid = deviceid;
     }
 
     public boolean hasDeviceid() {
         return this.deviceid != null;
     }
 
-    public void setLc(String str) {
-        this.lc = str;
+    public void setLc(String lc) {
+        this.lc = lc;
     }
 
     public boolean hasLc() {
         return this.lc != null;
     }
 
-    public void setLang(String str) {
-        this.lang = str;
+    public void setLang(String lang) {
+        this.lang = lang;
     }
 
     public boolean hasLang() {

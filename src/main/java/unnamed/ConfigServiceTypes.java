@@ -454,9 +454,9 @@ public class ConfigServiceTypes
 					if (req != null) {
 						req.toJson(jsonTrans);
 					}
-					String binary = jsonTrans.toString();
+					String json = jsonTrans.toString();
 					// Both directions are encoded as UTF-8, so the peer must use the same charset.
-					byte[] bytes = binary.getBytes("utf-8");
+					byte[] bytes = json.getBytes("utf-8");
 					transport.write(bytes);
 					transport.flush();
 					// 4096 is only the starting capacity; readAll keeps appending until the
@@ -490,8 +490,8 @@ public class ConfigServiceTypes
 					if (req != null) {
 						req.fromJson(jsonTrans);
 					}
-					String binary = jsonTrans.toString();
-					byte[] bytes = binary.getBytes("utf-8");
+					String json = jsonTrans.toString();
+					byte[] bytes = json.getBytes("utf-8");
 					transport.write(bytes);
 					transport.flush();
 					MemoryBuffer mb = new MemoryBuffer(4096);

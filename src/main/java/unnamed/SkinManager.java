@@ -155,13 +155,13 @@ public class SkinManager implements Nameable {
 
     public Boolean getPackageUpdateTag(){
         SharedPreferences prefs = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
-        return prefs == null ? Boolean.valueOf(false) : Boolean.valueOf(prefs.getBoolean(PACKAGE_UPDATE_TAG, false));
+        return prefs == null ? false : prefs.getBoolean(PACKAGE_UPDATE_TAG, false);
     }
 
     public Boolean setPackageUpdateTag(Boolean value){
         SharedPreferences prefs = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
         if(prefs == null)
-           return Boolean.valueOf(false);
+           return false;
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean(PACKAGE_UPDATE_TAG, value);
@@ -174,7 +174,7 @@ public class SkinManager implements Nameable {
     public Boolean setActivatePackageName(String value){
         SharedPreferences prefs = context.getSharedPreferences(PREF, Context.MODE_PRIVATE);
         if(prefs == null)
-            return Boolean.valueOf(false);
+            return false;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(ACTIVATE_PACKAGE_NAME, value);
         return editor.commit();
@@ -187,16 +187,16 @@ public class SkinManager implements Nameable {
         return "SkinMgr";
     }
 
-    private static final String PKG_1 = "com.xime.latin.lite";
-    private static final String PKG_2 = "com.rendalia.ime.latin.lite";
-    private static final String PKG_3 = "com.rendalia.ime.latin.flash";
+    private static final String EMOJI_IME_PACKAGE = "com.xime.latin.lite";
+    private static final String LITE_IME_PACKAGE = "com.rendalia.ime.latin.lite";
+    private static final String MAIN_IME_PACKAGE = "com.rendalia.ime.latin.flash";
 
     public ArrayList<String> getCandidatePackages(){
         ArrayList<String> packages = new ArrayList<String>();
 
-        packages.add(PKG_1);
-        packages.add(PKG_2);
-        packages.add(PKG_3);
+        packages.add(EMOJI_IME_PACKAGE);
+        packages.add(LITE_IME_PACKAGE);
+        packages.add(MAIN_IME_PACKAGE);
 
         return filterInstalledPackages(packages);
     }

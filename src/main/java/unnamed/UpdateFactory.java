@@ -46,7 +46,6 @@ public class UpdateFactory {
         deviceInfo.setSdkVersion(SettingsManager.getInstance().getSdkVersion());
         deviceInfo.setMac(SettingsManager.getInstance().getMac());
         deviceInfo.setAdId("");
-        SettingsManager.getInstance();
         deviceInfo.setAndroidId(SettingsManager.getAndroidId(applicationContext));
         return deviceInfo;
     }
@@ -65,15 +64,15 @@ public class UpdateFactory {
      * builds their policies with no condition.
      */
     public static PolicyGroup createFilteredPolicyGroup(Collection<ReportItem> collection, SharedPreferences sharedPreferences, String key) {
-        List<Policy> arrayList = new ArrayList<>();
+        List<Policy> policies = new ArrayList<>();
         if (collection != null) {
             for (ReportItem reportItem : collection) {
                 if (reportItem != null && hasMandatoryFlags(reportItem.getType())) {
-                    arrayList.add(createPolicy(reportItem, sharedPreferences, key, null));
+                    policies.add(createPolicy(reportItem, sharedPreferences, key, null));
                 }
             }
         }
-        return new PolicyGroup(arrayList);
+        return new PolicyGroup(policies);
     }
 
     /**
@@ -81,13 +80,13 @@ public class UpdateFactory {
      * group's size equals the collection's size.
      */
     public static PolicyGroup createPolicyGroup(Collection<ReportItem> collection, SharedPreferences sharedPreferences, String key, Condition condition) {
-        List<Policy> arrayList = new ArrayList<>();
+        List<Policy> policies = new ArrayList<>();
         if (collection != null) {
             for (ReportItem reportItem : collection) {
-                arrayList.add(createPolicy(reportItem, sharedPreferences, key, condition));
+                policies.add(createPolicy(reportItem, sharedPreferences, key, condition));
             }
         }
-        return new PolicyGroup(arrayList);
+        return new PolicyGroup(policies);
     }
 
     /**
@@ -96,7 +95,6 @@ public class UpdateFactory {
      * NullPolicy, so this never returns null.
      */
     public static Policy createPolicy(ReportItem reportItem, SharedPreferences sharedPreferences, String key, Condition condition) {
-        Policy nullPolicy;
         if (reportItem == null) {
             return new NullPolicy();
         }
@@ -152,13 +150,11 @@ public class UpdateFactory {
             if (matchesFlag(reportItem.getType(), BitFlag.FLAG_65536)) {
                 return new ListenerCondition(sharedPreferences, key, condition, reportItem.getExtra());
             }
-            nullPolicy = new NullPolicy();
-            return nullPolicy;
+            return new NullPolicy();
         } catch (Exception e) {
             e.printStackTrace();
-            nullPolicy = new NullPolicy();
+            return new NullPolicy();
         }
-        return nullPolicy;
     }
 
     /**
@@ -212,11 +208,11 @@ public class UpdateFactory {
      * A null collection throws here; createConfigPolicy checks for null before calling.
      */
     public static Condition createConditions(Collection<TimeSlot> collection) {
-        List<Condition> arrayList = new ArrayList<>();
+        List<Condition> conditions = new ArrayList<>();
         for (TimeSlot timeSlot : collection) {
-            arrayList.add(createCondition(timeSlot));
+            conditions.add(createCondition(timeSlot));
         }
-        return new ConditionGroup(arrayList);
+        return new ConditionGroup(conditions);
     }
 
     /**
@@ -234,7 +230,7 @@ public class UpdateFactory {
     }
 
     public static boolean matchesErrorCode(int value, CodeEnum codeEnum) {
-        return matchesFlag(value, (IntValued) codeEnum);
+        return matchesFlag(value, codeEnum);
     }
 
     /**
@@ -248,8 +244,8 @@ public class UpdateFactory {
      * False if the response has no extractable info or codeEnum is null.
      */
     public static boolean matchesInfoCode(TBase tBase, CodeEnum codeEnum) {
-        ApiResponse extractInfo = extractInfo(tBase);
-        return (extractInfo == null || codeEnum == null) ? false : matchesErrorCode(extractInfo.getCode(), codeEnum);
+        ApiResponse info = extractInfo(tBase);
+        return (info == null || codeEnum == null) ? false : matchesErrorCode(info.getCode(), codeEnum);
     }
 
     public static ApiResponse extractInfo(TBase tBase) {

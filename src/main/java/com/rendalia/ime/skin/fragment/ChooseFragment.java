@@ -71,7 +71,7 @@ public class ChooseFragment extends Fragment{
 
         // The rows follow the order of this list, and an empty list leaves the container with no
         // rows at all.
-        ArrayList<String> mCandidatePackages = SkinManager.getInstance().getCandidatePackages();
+        ArrayList<String> candidatePackages = SkinManager.getInstance().getCandidatePackages();
 
         // These three layout param objects are shared by every row; changing one inside the loop
         // would change all rows.
@@ -92,7 +92,7 @@ public class ChooseFragment extends Fragment{
         // Each row is added to the container before its children are filled in. A name that
         // matches none of the three packages still gets a row, but with no image, no text and no
         // click handler.
-        for (String name: mCandidatePackages) {
+        for (String name: candidatePackages) {
 
             FrameLayout frameLayout = new FrameLayout(MainApp.getContext());
             linearLayout.addView(frameLayout,linearLayoutParams);
@@ -103,7 +103,7 @@ public class ChooseFragment extends Fragment{
             textV.setGravity(Gravity.CENTER);
             textV.setTextColor(Color.WHITE);
             textV.setTextSize(18);
-            textV.setTypeface((typefaceRegular));
+            textV.setTypeface(typefaceRegular);
             if(StringUtil.isEqual(name,"com.rendalia.ime.latin.flash")){
                 imageView.setImageResource(R.drawable.choose_top);
                 textV.setText(getResources().getString(R.string.main_ime_name));

@@ -46,10 +46,10 @@ public class GuideFailedFragment extends Fragment{
 
     private FragmentListener listener;
 
-    public static GuideFailedFragment newInstance(Boolean b) {
+    public static GuideFailedFragment newInstance(Boolean isDownload) {
         GuideFailedFragment fragment = new GuideFailedFragment();
         Bundle args = new Bundle();
-        args.putBoolean(IS_DOWNLOAD, b);
+        args.putBoolean(IS_DOWNLOAD, isDownload);
         fragment.setArguments(args);
         return fragment;
     }
@@ -117,19 +117,19 @@ public class GuideFailedFragment extends Fragment{
                 // The package is read again at click time, so the link follows whatever package is
                 // active when the button is pressed, not when the view was built.
                 String packageName = SkinManager.getInstance().getActivatePackageName();
-                Uri parse = null;
+                Uri storeUri = null;
                 if(StringUtil.isEqual(packageName,"com.rendalia.ime.latin.flash")){
-                    parse = Uri.parse(flashStoreUrl);
+                    storeUri = Uri.parse(flashStoreUrl);
                 }
                 if(StringUtil.isEqual(packageName,"com.rendalia.ime.latin.lite")){
-                    parse = Uri.parse(liteStoreUrl);
+                    storeUri = Uri.parse(liteStoreUrl);
                 }
                 if(StringUtil.isEqual(packageName,"com.xime.latin.lite")){
-                    parse = Uri.parse(emojiStoreUrl);
+                    storeUri = Uri.parse(emojiStoreUrl);
                 }
                 // If no package matches, the data stays null and the view intent has no link to
                 // open.
-                intent.setData(parse);
+                intent.setData(storeUri);
                 startActivity(intent);
                 // The analytics event is recorded only after startActivity returns.
                 Analytics.INSTANCE.onUpdateClicked();
