@@ -238,16 +238,14 @@ public class ProductItem implements TBase {
         oprot.writeFieldBegin(ID_FIELD_DESC);
         oprot.writeI32(this.id);
         oprot.writeFieldEnd();
-        StringMap nameItem = this.name;
-        if (nameItem != null) {
+        if (this.name != null) {
             oprot.writeFieldBegin(NAME_FIELD_DESC);
-            nameItem.write(oprot);
+            this.name.write(oprot);
             oprot.writeFieldEnd();
         }
-        String descImgUrl = this.descImgUrl;
-        if (descImgUrl != null) {
+        if (this.descImgUrl != null) {
             oprot.writeFieldBegin(DESC_IMG_URL_FIELD_DESC);
-            oprot.writeString(descImgUrl);
+            oprot.writeString(this.descImgUrl);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldBegin(PRICE_FIELD_DESC);
@@ -262,16 +260,14 @@ public class ProductItem implements TBase {
         oprot.writeFieldBegin(SEQUENCE_FIELD_DESC);
         oprot.writeI32(this.sequence);
         oprot.writeFieldEnd();
-        PackageFileInfo packageInfo = this.packageInfo;
-        if (packageInfo != null) {
+        if (this.packageInfo != null) {
             oprot.writeFieldBegin(PACKAGE_INFO_FIELD_DESC);
-            packageInfo.write(oprot);
+            this.packageInfo.write(oprot);
             oprot.writeFieldEnd();
         }
-        String descImgUrl2 = this.descImgUrl2;
-        if (descImgUrl2 != null) {
+        if (this.descImgUrl2 != null) {
             oprot.writeFieldBegin(DESC_IMG_URL2_FIELD_DESC);
-            oprot.writeString(descImgUrl2);
+            oprot.writeString(this.descImgUrl2);
             oprot.writeFieldEnd();
         }
         oprot.writeFieldStop();

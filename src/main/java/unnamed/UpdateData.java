@@ -96,15 +96,15 @@ public class UpdateData implements TBase {
                 this.autoUpdateInfo.fromJson(jsonObject.optJSONObject(AUTO_UPDATE_INFO_FIELD.getName()));
             }
             if (jsonObject.has(AUTO_UPDATE_INFOS_FIELD.getName())) {
-                JSONArray optJSONArray = jsonObject.optJSONArray(AUTO_UPDATE_INFOS_FIELD.getName());
+                JSONArray array = jsonObject.optJSONArray(AUTO_UPDATE_INFOS_FIELD.getName());
                 // optJSONArray returns null for a non-array value, so length() then throws and the
                 // catch turns it into ProtocolException.
-                this.autoUpdateInfos = new Vector(optJSONArray.length());
-                for (int i = 0; i < optJSONArray.length(); i++) {
+                this.autoUpdateInfos = new Vector(array.length());
+                for (int i = 0; i < array.length(); i++) {
                     UpdateInfo updateInfo = new UpdateInfo();
                     // Array entries that are not objects are passed on as null to the element
                     // reader.
-                    updateInfo.fromJson(optJSONArray.optJSONObject(i));
+                    updateInfo.fromJson(array.optJSONObject(i));
                     this.autoUpdateInfos.addElement(updateInfo);
                 }
             }
