@@ -3,8 +3,8 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Entry for an external skin app; name and description are nested StringMap structs, strings are optional,
- * and numeric fields are always written.
+ * Entry for an external skin app; name and description are nested StringMap structs, strings
+ * are optional, and numeric fields are always written.
  */
 public class ExternalSkinPackageInfo implements TBase {
     
